@@ -1,0 +1,15 @@
+package androidx.compose.ui.graphics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+public final class j_2 {
+    public static Intent b(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
+        // Not exported (flag 4). onReceive runs on the handler's thread. No sender permission is
+        // required.
+        return context.registerReceiver(receiver, filter, null, handler, 4);
+    }
+}

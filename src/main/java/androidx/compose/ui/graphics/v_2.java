@@ -1,0 +1,20 @@
+/*
+ * Creates a notification channel with a fixed id. It also has an empty helper.
+ */
+package androidx.compose.ui.graphics;
+
+import android.app.NotificationChannel;
+
+public final class v_2 {
+
+    public static NotificationChannel a(String name) {
+        // The id and importance are fixed, and only the visible name varies.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+    }
+
+    /**
+     * Does nothing.
+     */
+    public static void d() {
+    }
+}

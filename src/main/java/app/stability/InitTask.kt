@@ -1,0 +1,22 @@
+package app.stability
+
+import completion.CompletionSource
+
+class InitTask(val target: Any, val type: Int) : yt.a_2 {
+    override fun run() {
+        when (type) {
+            0 -> {
+                val tracker = target as StabilityTrackerImpl
+                // The previous handler is read first so CrashReporter can pass each crash on to
+                // it.
+                val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+                Thread.setDefaultUncaughtExceptionHandler(CrashReporter(tracker, defaultHandler))
+            }
+            else -> {
+                // Any other type only signals completion to the source's observer.
+                val source = target as CompletionSource
+                source.observer.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Application entry point that builds the ads module during module setup and, once a base context
+ * is attached, sets core, consent and ads logging to Level.ALL in debug mode or Level.OFF
+ * otherwise.
+ */
+package com.lorrafen.template;
+
+import android.content.Context;
+
+import adslogging.AdsLog;
+import appcore.BaseApplication;
+
+import com.lorrafen.ads.AdsModule;
+
+import consentlogging.ConsentLog;
+import corelogging.CoreLog;
+import devtools.DebugMode;
+
+import java.util.logging.Level;
+
+public class TemplateApplication extends BaseApplication {
+
+    @Override
+    public final void initModules() {
+        AdsModule.holder.getOrCreate(this);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        Level logLevel = DebugMode.isEnabled(base)
+            ? Level.ALL
+            : Level.OFF;
+
+        CoreLog.INSTANCE.setLevel(logLevel);
+        ConsentLog.INSTANCE.setLevel(logLevel);
+        AdsLog.INSTANCE.setLevel(logLevel);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Logs each detected region change, with the region's text, at CONFIG level, and only while
+ * consent logging is enabled.
+ */
+package consent.sync
+
+import consent.log.ConsentLog
+import consent.region.Region
+import java.util.logging.Level
+
+object RegionChangeLogger : (Region) -> Unit {
+
+    override fun invoke(region: Region) {
+        if (ConsentLog.isEnabled) {
+            ConsentLog.logger.log(Level.CONFIG, "[Sync] region change detected, region=$region")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Declares no methods; LogEntry implements it.
+ */
+public interface LogMarker {
+}
