@@ -44,10 +44,10 @@ public final class n_2 implements Runnable {
         // Each case makes exactly one call and returns, so nothing falls through to the next case.
         switch (this.a) {
             case 0:
-                ComponentDialog.a((ComponentDialog) this.b);
+                ((android.app.Dialog) this.b).onBackPressed();
                 return;
             case 1:
-                TextInputServiceAndroid.a((TextInputServiceAndroid) this.b);
+                ((TextInputServiceAndroid) this.b).showSoftwareKeyboard();
                 return;
             case 2:
                 DTBInterstitialActivity.a((DTBInterstitialActivity) this.b);
@@ -55,17 +55,17 @@ public final class n_2 implements Runnable {
             case 3:
                 j.g((j) this.b);
                 return;
-            // Needs UnityUtils.activity to be set and an array of at least three entries, or run
-            // throws. Color.rgb gives full alpha, so {255, 0, 0} makes the bar opaque red.
+            // Needs UnityUtils.currentActivity to be set and an array of at least three entries, or
+            // run throws. Color.rgb gives full alpha, so {255, 0, 0} makes the bar opaque red.
             case 4:
                 // The target holds the red, green and blue components of the navigation bar color.
-                UnityUtils.activity.getWindow().setNavigationBarColor(Color.rgb(((int[]) this.b)[0], ((int[]) this.b)[1], ((int[]) this.b)[2]));
+                UnityUtils.currentActivity.getWindow().setNavigationBarColor(Color.rgb(((int[]) this.b)[0], ((int[]) this.b)[1], ((int[]) this.b)[2]));
                 return;
             case 5:
-                FileLruCache.b((FileLruCache) this.b);
+                ((FileLruCache) this.b).clearCache();
                 return;
             case 6:
-                SearchView.e((SearchView) this.b);
+                ((SearchView) this.b).requestFocusAndShowKeyboard();
                 return;
             case 7:
                 cl_2.n((cl_2) this.b);

@@ -24,6 +24,8 @@ import io.bidmachine.BidMachineAd$d;
 import io.bidmachine.media3.exoplayer.drm.DefaultDrmSessionManager;
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
 
+import java.util.Collections;
+
 /**
  * A one-argument Runnable. b selects the call, and c must be of the type that case casts to, or
  * run throws ClassCastException.
@@ -41,10 +43,10 @@ public final class k_2 implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0:
-                QueryInterceptorStatement.b((QueryInterceptorStatement) this.c);
+                ((QueryInterceptorStatement) this.c).execute();
                 return;
             case 1:
-                DelayMetCommandHandler.a((DelayMetCommandHandler) this.c);
+                ((DelayMetCommandHandler) this.c).onAllConstraintsNotMet(Collections.emptyList());
                 return;
             case 2:
                 DTBAdMRAIDInterstitialController.k((DTBAdMRAIDInterstitialController) this.c);
@@ -56,9 +58,9 @@ public final class k_2 implements Runnable {
                 com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) this.c);
                 return;
             case 5:
-                // UnityUtils.activity must be set before this runs. Window changes belong on the
-                // activity's UI thread, so post this runnable there.
-                Window window = UnityUtils.activity.getWindow();
+                // UnityUtils.currentActivity must be set before this runs. Window changes belong on
+                // the activity's UI thread, so post this runnable there.
+                Window window = UnityUtils.currentActivity.getWindow();
                 // c holds red, green and blue at indexes 0, 1 and 2, each from 0 to 255. A shorter
                 // array throws ArrayIndexOutOfBoundsException. For example, {255, 0, 0} gives
                 // opaque red, 0xFFFF0000.
@@ -66,7 +68,7 @@ public final class k_2 implements Runnable {
                 window.setStatusBarColor(Color.rgb(iArr[0], iArr[1], iArr[2]));
                 return;
             case 6:
-                DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.c);
+                ((DefaultAnalyticsCollector) this.c).release();
                 return;
             case 7:
                 m6_2.f((m6_2) this.c);

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.arch.core.util.Function;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -33,10 +31,10 @@ import io.bidmachine.media3.common.util.Consumer;
 import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
 import io.bidmachine.media3.exoplayer.source.TrackGroupArray;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // Shared callback object; b selects which behaviour the callbacks perform.
-public final class d implements DoubleFunction, Function, FeatureManager.Callback, Bundleable.Creator, Executable,
+public final class d implements DoubleFunction, Function, FeatureManager.Callback, Executable,
         Consumer, io.bidmachine.media3.common.Bundleable.Creator, InstanceFactory, CheckedFunction {
     /**
      * Selects the branch taken in apply(), fromBundle_2() and onCompleted().
@@ -72,10 +70,10 @@ public final class d implements DoubleFunction, Function, FeatureManager.Callbac
      * Sets the measure policy on composer and the density on densityComposer. The layout-direction
      * setter is returned for the caller to apply.
      */
-    public static TwoArgFunction e(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy policy,
+    public static Function2 e(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy policy,
             Composer densityComposer, Density density) {
-        Updater.set_impl_2(composer, policy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(densityComposer, density, companion.getSetDensity());
+        composer.apply(policy, companion.getSetMeasurePolicy());
+        densityComposer.apply(density, companion.getSetDensity());
         return companion.getSetLayoutDirection();
     }
 
@@ -114,20 +112,20 @@ public final class d implements DoubleFunction, Function, FeatureManager.Callbac
         ((AdProcessCallback) o).processShown();
     }
 
-    @Override
     public Bundleable fromBundle_2(Bundle bundle) {
         // Case 7 restores a PositionInfo. Any other value restores a TrackSelectionOverride.
         switch (b) {
             case 7:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.CREATOR.fromBundle(bundle);
             default:
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
     public double invoke(double value) {
-        return Rgb.h(value);
+        // Rgb's identity transfer function.
+        return value;
     }
 
     @Override

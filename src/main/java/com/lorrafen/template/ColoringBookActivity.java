@@ -18,7 +18,7 @@ public class ColoringBookActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         // A failure to read this package's metadata is only logged, and startup continues.
         try {
-            UnityUtils.initialize(this);
+            UnityUtils.initZendesk(this);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
 /*
- * Builds a named event from key/value pairs and posts it to EventThread's handler as a JSON
+ * Builds a named event from key/value pairs and posts it to UnityMessageHolder's handler as a JSON
  * string. The put methods return this so calls can chain, and a repeated key overwrites the
  * earlier value. send serializes the map and posts an a_2 runnable of kind 3, and the event is
  * dropped when no handler is set.
@@ -42,7 +42,7 @@ public class EventBuilder {
         // Serialized here, so changes to params after send do not affect the posted event.
         String paramsJson = new JSONObject(params).toString();
         Runnable eventSend = new a_2(3, name, paramsJson);
-        Handler h = EventThread.handler;
+        Handler h = UnityMessageHolder.handler;
         if(h != null) {
             h.post(eventSend);
         }

@@ -9,15 +9,15 @@ package com.lorrafen.unity;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.CallbackError;
-import callbacks.ResultCallback;
+import callbacks.ZendeskCallback;
+import callbacks.ZendeskError;
 
 import com.applovin.impl.adview.s_2;
 import com.unity3d.player.UnityPlayer;
 
 import zendesk.support.RequestUpdates;
 
-public final class RequestUpdatesCallback extends ResultCallback {
+public final class RequestUpdatesCallback extends ZendeskCallback {
     public final UnityUtils.RequestUpdatesListener owner;
 
     public RequestUpdatesCallback(UnityUtils.RequestUpdatesListener listener) {
@@ -26,11 +26,11 @@ public final class RequestUpdatesCallback extends ResultCallback {
     }
 
     @Override
-    public final void onError(CallbackError error) {
+    public final void onError(ZendeskError error) {
         error.getReason();
         UnityMessageTarget request = owner.val$a;
         // A fixed "-1" payload tells the Unity side the query failed.
-        UnityPlayer.UnitySendMessage(request.gameObject, request.method, "-1");
+        UnityPlayer.UnitySendMessage(request.gameObjectName, request.methodName, "-1");
     }
 
     @Override

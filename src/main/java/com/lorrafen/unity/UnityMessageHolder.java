@@ -1,16 +1,18 @@
 package com.lorrafen.unity;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
 /**
- * Both fields stay null until set elsewhere. EventBuilder.send drops events while handler is null.
+ * handler delivers the events on the main thread. messageHandler stays null until Unity registers
+ * one, and events are dropped while it is null.
  */
 public final class UnityMessageHolder {
 
     @Nullable
-    public static Handler handler;
+    public static Handler handler = new Handler(Looper.getMainLooper());
 
     @Nullable
     public static JavaMessageHandler messageHandler;

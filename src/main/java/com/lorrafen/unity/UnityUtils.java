@@ -21,7 +21,10 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.adapters.ConsumerWrapper;
+import app.configuration.Configuration;
+
+import callbacks.ZendeskCallback;
+import callbacks.ZendeskError;
 
 import com.applovin.impl.v9_2;
 import com.lorrafen.ads.AdsModule;
@@ -35,8 +38,6 @@ import identification.IdentificationApi;
 import rxobservable.FirstValueSingle;
 import singles.ConsumingSingle;
 import singles.MappedSingle;
-import supportapi.SupportCallback;
-import supportapi.SupportError;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +48,7 @@ import zendesk.core.AnonymousIdentity;
 import zendesk.core.Identity;
 import zendesk.core.Zendesk;
 import zendesk.support.Support;
+import zendesk.support.guide.HelpCenterActivity;
 
 public class UnityUtils
 {
@@ -66,7 +68,7 @@ public class UnityUtils
     {
         // Asks for all requests first; on success it then asks for updates for this device,
         // handing the anonymous callback itself to RequestUpdatesCallback.
-        Support.INSTANCE.provider().requestProvider().getAllRequests(new SupportCallback() {
+        Support.INSTANCE.provider().requestProvider().getAllRequests(new RequestUpdatesListener(result) {
             @Override
             public void onSuccess(Object response) {
                 List requestModels = (List) response;
@@ -74,13 +76,26 @@ public class UnityUtils
             }
 
             @Override
-            public void onError(SupportError errorResponse) {
+            public void onError(ZendeskError errorResponse) {
                 errorResponse.getReason();
                 // Any failure is reported to Unity as the string -1 on the target object and
                 // method.
                 UnityPlayer.UnitySendMessage(result.gameObjectName, result.methodName, "-1");
             }
         });
+    }
+
+    /**
+     * A support callback that keeps the Unity target its answers go to.
+     */
+    public abstract static class RequestUpdatesListener extends ZendeskCallback
+    {
+        public final UnityMessageTarget val$a;
+
+        RequestUpdatesListener(UnityMessageTarget target)
+        {
+            this.val$a = target;
+        }
     }
 
     public static void CheckTicketsInZendeskFromUnity(final String gameObjectName, final String methodName)
@@ -126,7 +141,7 @@ public class UnityUtils
 
     public static String GetInstallationId()
     {
-        return (String) new FirstValueSingle<>(IdentificationApi.instance().installationId).awaitResult();
+        return (String) new FirstValueSingle<>(IdentificationApi.instance().installationIdSource).awaitResult();
     }
 
     public static int GetNavigationBarHeight()
@@ -222,7 +237,7 @@ public class UnityUtils
 
     public static void SetStatusBarColor(final int[] rgb)
     {
-        currentActivity.runOnUiThread(new androidx.lifecycle.b_2(rgb, 5));
+        currentActivity.runOnUiThread(new androidx.room.k_2(rgb, 5));
     }
 
     public static void SetStatusBarDefaultColor()
@@ -253,10 +268,10 @@ public class UnityUtils
             return;
         }
 
-        // The id becomes custom fields of the request configuration; ConsumerWrapper with tag 2
-        // consumes the result once the single is launched.
-        MappedSingle configuration = SupportRequests.requestConfiguration(currentActivity, SupportRequests.createCustomFields(id));
-        new ConsumingSingle<>(configuration, new ConsumerWrapper(currentActivity, 2)).launch();
+        // The id becomes custom fields of the request configuration; the Help Center opens with
+        // the result once the single is launched.
+        MappedSingle configuration = ZendeskCustomFields.buildTicketListRequest(currentActivity, ZendeskCustomFields.parseCustomFields(id));
+        new ConsumingSingle<>(configuration, config -> HelpCenterActivity.builder().show(currentActivity, (Configuration) config)).launch();
     }
 
     public static void ShowUserTickets(String id)
@@ -271,8 +286,8 @@ public class UnityUtils
             return;
         }
 
-        MappedSingle configuration = SupportRequests.requestConfiguration(currentActivity, SupportRequests.createCustomFields(id));
-        // Tag 0 makes TaggedConsumer open the request list screen with the built configuration.
-        new ConsumingSingle<>(configuration, new TaggedConsumer(currentActivity, 0)).launch();
+        MappedSingle configuration = ZendeskCustomFields.buildTicketListRequest(currentActivity, ZendeskCustomFields.parseCustomFields(id));
+        // Kind 1 makes e open the request list screen with the built configuration.
+        new ConsumingSingle<>(configuration, new com.adjust.sdk.e(currentActivity, 1)).launch();
     }
 }

@@ -1,20 +1,35 @@
 package com.lorrafen.unity;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.az;
+import app.configuration.Configuration;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import identification.IdentificationApi;
 
-import iu.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rxobservable.FirstValueSingle;
+import singles.MappedSingle;
+
 import zendesk.support.CustomField;
+import zendesk.support.request.RequestConfiguration;
 
 public final class ZendeskCustomFields {
 
@@ -24,7 +39,8 @@ public final class ZendeskCustomFields {
      */
     public static ArrayList<CustomField> parseCustomFields(String json) {
         Gson gson = new Gson();
-        Type type = new LorrafenZendeskHelper$1().getType();
+        Type type = new TypeToken<Map<String, String>>() {
+        }.getType();
 
         // Gson returns null for null or empty input, and entrySet below then fails.
         Map<String, String> result = gson.fromJson(json, type);
@@ -38,12 +54,54 @@ public final class ZendeskCustomFields {
         return customFields;
     }
 
-    public static iu.m_2 buildTicketListRequest(AppCompatActivity activity, final ArrayList<CustomField> customFields) {
-        tt.n_2 installationObservable = IdentificationApi.getInstance().installationIdSource;
-        // Builds the ticket request from the installation id source with a 200 ms argument and the
-        // given custom fields.
-        q_2 customIdObservable = new hu.i_2<>(installationObservable).i(200L, TimeUnit.MILLISECONDS);
+    public static MappedSingle buildTicketListRequest(AppCompatActivity activity, final ArrayList<CustomField> customFields) {
+        Observable<String> installationObservable = IdentificationApi.getInstance().installationIdSource;
+        // Waits up to 200 ms for the installation id, or takes the empty string, and builds the
+        // ticket request from it and the given custom fields.
+        Single<String> customIdObservable = new FirstValueSingle<>(installationObservable).timeout(200L, TimeUnit.MILLISECONDS);
         iu.o_2 customIdOrEmpty = new iu.o_2<>(customIdObservable, null, "");
-        return new iu.m_2<>(customIdOrEmpty, new az(1, activity, customFields));
+        return new MappedSingle<>(customIdOrEmpty, userId -> requestConfiguration(activity, (String) userId, customFields));
+    }
+
+    /**
+     * Maps a user id to a request configuration: the user id, device model, app version, locale
+     * and network fields come first, then the caller's fields.
+     */
+    private static Configuration requestConfiguration(Context context, String userId, ArrayList<CustomField> extraFields) {
+        ArrayList<CustomField> customFields = new ArrayList<>();
+        customFields.add(new CustomField(360000890111L, userId));
+        customFields.add(new CustomField(360000836112L, Build.MODEL));
+
+        String versionName;
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
+            versionName = pi.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            versionName = "";
+        }
+
+        customFields.add(new CustomField(360000890271L, versionName));
+        customFields.add(new CustomField(360000836132L, Locale.getDefault().toString()));
+        // Network label: wifi connected or connecting gives wifi, otherwise a mobile connection
+        // gives 3g, and no connection or no ConnectivityManager leaves none.
+        String network = "none";
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            NetworkInfo nwInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (nwInfo != null && nwInfo.isConnectedOrConnecting()) {
+                network = "wifi";
+            } else {
+                nwInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                if (nwInfo != null && nwInfo.isConnectedOrConnecting()) {
+                    network = "3g";
+                }
+            }
+        }
+
+        customFields.add(new CustomField(360000890431L, network));
+        customFields.addAll(extraFields);
+        return (new RequestConfiguration.Builder()).withCustomFields(customFields).config();
     }
 }

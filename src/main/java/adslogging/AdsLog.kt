@@ -1,0 +1,5 @@
+package adslogging
+
+import logging.LogHolder
+
+object AdsLog : LogHolder("Ads", "com.lorrafen.ads")

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Hands out the components that an InstanceFactory needs.
+ */
+public interface DependencyContainer {
+}

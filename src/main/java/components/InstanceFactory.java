@@ -1,0 +1,9 @@
+package components;
+
+/**
+ * Creates one component from the container's dependencies.
+ */
+public interface InstanceFactory {
+
+    Object create(DependencyContainer container);
+}

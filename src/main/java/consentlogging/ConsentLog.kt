@@ -1,0 +1,5 @@
+package consentlogging
+
+import logging.LogHolder
+
+object ConsentLog : LogHolder("Consent", "com.lorrafen.consent")

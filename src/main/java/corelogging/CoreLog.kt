@@ -1,0 +1,5 @@
+package corelogging
+
+import logging.LogHolder
+
+object CoreLog : LogHolder("Core", "com.lorrafen.core")

@@ -1,0 +1,66 @@
+/*
+ * The app's identifiers: the advertising id from Google Play services, the id that Adjust assigns
+ * to the device, and an installation id made on the first run and kept in SharedPreferences. The
+ * one instance is made on first use from the application that AdsModule holds, so the application
+ * must have set up its modules; instance() and getInstance() return the same one.
+ */
+package identification;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.adjust.sdk.Adjust;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.lorrafen.ads.AdsModule;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.UUID;
+
+import rxobservable.FirstValueSingle;
+import singleton.SingletonHolder;
+
+public final class IdentificationApi {
+
+    private static final SingletonHolder<IdentificationApi, Context> holder = new SingletonHolder<>(IdentificationApi::new);
+
+    private final Context context;
+    /** The adid, emitted once Adjust reports it. */
+    public final Observable<String> adjustId;
+    /** The installation id: the same for every subscriber until the app's data is cleared. */
+    public final Observable<String> installationIdSource;
+
+    private IdentificationApi(Context context) {
+        this.context = context;
+        adjustId = Observable.create(emitter -> Adjust.getAdid(emitter::onNext));
+        installationIdSource = Observable.fromCallable(this::loadInstallationId).cache();
+    }
+
+    public static IdentificationApi instance() {
+        return holder.getOrCreate(AdsModule.holder.get().application);
+    }
+
+    public static IdentificationApi getInstance() {
+        return instance();
+    }
+
+    /**
+     * Asks Google Play services on an io thread, since the client refuses the main thread. Without
+     * Play services (no Play Store installed) it fails with GooglePlayServicesNotAvailableException.
+     */
+    public FirstValueSingle<String> getAdvertisingId() {
+        return new FirstValueSingle<>(Observable.fromCallable(() -> AdvertisingIdClient.getAdvertisingIdInfo(context).getId())
+                .subscribeOn(Schedulers.io()));
+    }
+
+    private String loadInstallationId() {
+        SharedPreferences preferences = context.getSharedPreferences("identification", Context.MODE_PRIVATE);
+        String id = preferences.getString("installation_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString("installation_id", id).apply();
+        }
+        return id;
+    }
+}

@@ -1,0 +1,19 @@
+package reactive;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The app's completable streams, handed on to RxJava's Completable.
+ */
+public final class Completion {
+
+    private Completion() {
+    }
+
+    /** Completes once the delay has passed, on RxJava's computation scheduler. */
+    public static Completable timer(long delay, TimeUnit unit) {
+        return Completable.timer(delay, unit);
+    }
+}

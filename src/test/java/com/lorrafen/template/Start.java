@@ -1,0 +1,103 @@
+package com.lorrafen.template;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.lorrafen.unity.UnityMessageHolder;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app under Robolectric as its host: launches the manifest's launcher activity, follows
+ * the app to the Unity player activity, then does the Unity engine's part and no more. It calls
+ * the Unity-facing static methods named in -Dcalls ("pkg.Class|Method|arg|arg;..." with string
+ * arguments, as Unity's scripts do) and prints what each returns and every message sent to Unity.
+ * Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UnityMessageHolder.messageHandler = (name, data) -> System.out.println("Unity event: " + name + " " + data);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String link = System.getProperty("deeplink", "");
+        if (!link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName());
+        }
+        Activity activity = launch(intent);
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+             next = shadowOf(activity).getNextStartedActivity()) {
+            activity = launch(next);
+        }
+        System.out.println("Unity player activity: " + activity.getClass().getName());
+        for (String call : System.getProperty("calls", "").split(";")) {
+            if (!call.trim().isEmpty()) {
+                call(call.trim().split("\\|", -1));
+            }
+        }
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent() != null
+                ? intent.getComponent().getClassName() : resolve(intent)).asSubclass(Activity.class);
+        System.out.println("Started " + type.getName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String resolve(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    }
+
+    private static void call(String[] parts) throws Exception {
+        String[] args = Arrays.copyOfRange(parts, 2, parts.length);
+        for (Method method : Class.forName(parts[0]).getMethods()) {
+            if (method.getName().equals(parts[1]) && method.getParameterCount() == args.length) {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    values[i] = convert(method.getParameterTypes()[i], args[i]);
+                }
+                Object result;
+                try {
+                    result = method.invoke(null, values);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    result = "threw " + e.getCause();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println(parts[0] + "." + parts[1] + Arrays.toString(args) + " -> "
+                        + (method.getReturnType() == void.class ? "(void)" : String.valueOf(result)));
+                return;
+            }
+        }
+        System.out.println("No static method " + parts[1] + " with " + args.length + " arguments in " + parts[0]);
+    }
+
+    private static Object convert(Class<?> type, String text) {
+        if (text.equals("null")) return null;
+        if (type == int.class || type == Integer.class) return Integer.parseInt(text);
+        if (type == long.class || type == Long.class) return Long.parseLong(text);
+        if (type == boolean.class || type == Boolean.class) return Boolean.parseBoolean(text);
+        if (type == float.class || type == Float.class) return Float.parseFloat(text);
+        if (type == double.class || type == Double.class) return Double.parseDouble(text);
+        if (type == int[].class) return Arrays.stream(text.split(",")).mapToInt(s -> Integer.parseInt(s.trim())).toArray();
+        if (type == String[].class) return text.split(",");
+        if (Throwable.class.isAssignableFrom(type)) return new RuntimeException(text);
+        return text;
+    }
+}

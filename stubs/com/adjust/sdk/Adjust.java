@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk.Adjust): the default
+ * instance and the adid read, which it hands to that instance as the SDK does.
+ */
+package com.adjust.sdk;
+
+public class Adjust {
+
+    private static AdjustInstance defaultInstance;
+
+    public static synchronized AdjustInstance getDefaultInstance() {
+        if (defaultInstance == null) {
+            defaultInstance = new AdjustInstance();
+        }
+        return defaultInstance;
+    }
+
+    public static void getAdid(OnAdidReadListener onAdidReadListener) {
+        getDefaultInstance().getAdid(onAdidReadListener);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Amazon Publisher Services (DTB) ads SDK; plain, it does nothing.
+package com.amazon.device.ads;
+
+public class DTBAdMRAIDInterstitialController {
+
+    public static void k(DTBAdMRAIDInterstitialController target) {
+    }
+}

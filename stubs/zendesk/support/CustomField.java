@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Zendesk Support SDK's ticket field value (zendesk.support.CustomField).
+ */
+package zendesk.support;
+
+import java.io.Serializable;
+
+public class CustomField implements Serializable {
+
+    private final Long id;
+    private final Object value;
+
+    public CustomField(Long id, Object value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}
