@@ -1,18 +1,10 @@
 package com.lorrafen.unity;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Build;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import app.configuration.Configuration;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorrafen.wrappers.DispatchTask;
 
 import identification.IdentificationApi;
 
@@ -21,7 +13,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +20,6 @@ import rxobservable.FirstValueSingle;
 import singles.MappedSingle;
 
 import zendesk.support.CustomField;
-import zendesk.support.request.RequestConfiguration;
 
 public final class ZendeskCustomFields {
 
@@ -60,48 +50,6 @@ public final class ZendeskCustomFields {
         // ticket request from it and the given custom fields.
         Single<String> customIdObservable = new FirstValueSingle<>(installationObservable).timeout(200L, TimeUnit.MILLISECONDS);
         iu.o_2 customIdOrEmpty = new iu.o_2<>(customIdObservable, null, "");
-        return new MappedSingle<>(customIdOrEmpty, userId -> requestConfiguration(activity, (String) userId, customFields));
-    }
-
-    /**
-     * Maps a user id to a request configuration: the user id, device model, app version, locale
-     * and network fields come first, then the caller's fields.
-     */
-    private static Configuration requestConfiguration(Context context, String userId, ArrayList<CustomField> extraFields) {
-        ArrayList<CustomField> customFields = new ArrayList<>();
-        customFields.add(new CustomField(360000890111L, userId));
-        customFields.add(new CustomField(360000836112L, Build.MODEL));
-
-        String versionName;
-        try {
-            PackageManager pm = context.getPackageManager();
-            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-            versionName = pi.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            versionName = "";
-        }
-
-        customFields.add(new CustomField(360000890271L, versionName));
-        customFields.add(new CustomField(360000836132L, Locale.getDefault().toString()));
-        // Network label: wifi connected or connecting gives wifi, otherwise a mobile connection
-        // gives 3g, and no connection or no ConnectivityManager leaves none.
-        String network = "none";
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm != null) {
-            NetworkInfo nwInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (nwInfo != null && nwInfo.isConnectedOrConnecting()) {
-                network = "wifi";
-            } else {
-                nwInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                if (nwInfo != null && nwInfo.isConnectedOrConnecting()) {
-                    network = "3g";
-                }
-            }
-        }
-
-        customFields.add(new CustomField(360000890431L, network));
-        customFields.addAll(extraFields);
-        return (new RequestConfiguration.Builder()).withCustomFields(customFields).config();
+        return new MappedSingle<>(customIdOrEmpty, new DispatchTask(0, activity, customFields));
     }
 }

@@ -8,7 +8,6 @@ package com.lorrafen.wrappers;
 import android.content.Context;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.smaato.sdk.video.fi.NonNullConsumer;
@@ -24,10 +23,10 @@ import io.bidmachine.utils.lazy.LazyValue;
 
 import java.util.List;
 
-import functions.ValueFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class DispatchTask
-    implements ValueFunction, ListenerSet.Event, LazyValue, io.bidmachine.media3.common.util.ListenerSet.Event, NonNullConsumer {
+    implements Function, ListenerSet.Event, LazyValue, io.bidmachine.media3.common.util.ListenerSet.Event, NonNullConsumer {
   // Selects which wrapped call get() and invoke() perform.
   public final int kind;
   /**
@@ -76,7 +75,7 @@ public final class DispatchTask
       // branch.
       case 1:
         AnalyticsListener listener = (AnalyticsListener) value;
-        DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.first, (CueGroup) this.second, listener);
+        listener.onCues((AnalyticsListener.EventTime) this.first, (CueGroup) this.second);
         break;
       case 0:
       default:

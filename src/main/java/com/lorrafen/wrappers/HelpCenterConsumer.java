@@ -5,9 +5,9 @@ package com.lorrafen.wrappers;
 
 import app.configuration.Configuration;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class HelpCenterConsumer implements ValueConsumer {
+public final class HelpCenterConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {

@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import androidx.compose.ui.platform.i;
 
+import com.lorrafen.unity.UnityMessageHolder;
+
 import callbacks.ZendeskCallback;
 import callbacks.ZendeskError;
 
@@ -33,7 +35,7 @@ public final class RequestUpdatesCallback extends ZendeskCallback<RequestUpdates
     // Throws NullPointerException if no owner was given.
     holder.getClass();
     // If no handler is set, the result is dropped.
-    Handler h = MainHandlerHolder.handler;
+    Handler h = UnityMessageHolder.handler;
 
     if (h != null) {
       h.post(r);
@@ -45,7 +47,7 @@ public final class RequestUpdatesCallback extends ZendeskCallback<RequestUpdates
     error.getReason();
     Runnable r = new i("-1", 3);
     owner.getClass();
-    Handler h = MainHandlerHolder.handler;
+    Handler h = UnityMessageHolder.handler;
     if (h != null) {
       h.post(r);
     }

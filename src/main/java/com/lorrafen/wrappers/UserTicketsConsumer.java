@@ -6,9 +6,9 @@ package com.lorrafen.wrappers;
 
 import app.configuration.Configuration;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class UserTicketsConsumer implements ValueConsumer {
+public final class UserTicketsConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {

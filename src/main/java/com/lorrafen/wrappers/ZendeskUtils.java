@@ -8,6 +8,7 @@
 package com.lorrafen.wrappers;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,14 +22,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorrafen.unity.UnityMessageHolder;
 import com.unity3d.player.UnityPlayer;
 
-import activities.ActivityUtils;
+import devtools.ActivityState;
 
 import callbacks.ZendeskCallback;
 import callbacks.ZendeskError;
 
 import app.configuration.Configuration;
+
+import identification.IdentificationApi;
+
+import io.reactivex.rxjava3.core.Single;
+
+import iu.o_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,15 +46,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import observables.DelayedValue;
+import rxobservable.FirstValueSingle;
 
-import reactive.ConfigSingle;
-
-import services.AppServices;
-
-import singles.ConfigObserve;
-import singles.ConfigSingleMap;
-import singles.ConfigSubscribe;
+import singles.ConsumingSingle;
+import singles.MappedSingle;
 
 import zendesk.core.AnonymousIdentity;
 import zendesk.core.Zendesk;
@@ -103,7 +106,7 @@ public final class ZendeskUtils {
             error.getReason();
             Runnable r = new i("-1".toString(), 3);
             holder.getClass();
-            Handler h = MainHandlerHolder.handler;
+            Handler h = UnityMessageHolder.handler;
             if (h != null) {
               h.post(r);
             }
@@ -160,25 +163,25 @@ public final class ZendeskUtils {
   public static void ShowHelpCenter(String customFieldsJson) {
     // Silently skipped if Initialize has not run or the activity is reported unavailable.
     if (_activity == null) return;
-    if (ActivityUtils.isUnavailable(_activity)) return;
+    if (ActivityState.isUnavailable(_activity)) return;
 
     List<CustomField> newCustomFields = CreateCustomFields(customFieldsJson);
 
     // The screen opens later, when HelpCenterConsumer receives the finished Configuration and
     // calls openHelpCenter.
-    ConfigSingle<Configuration> configSingle = getUiConfig(_activity, newCustomFields);
-    new ConfigSubscribe<>(configSingle, new HelpCenterConsumer()).subscribe();
+    Single<Configuration> configSingle = getUiConfig(_activity, newCustomFields);
+    new ConsumingSingle<>(configSingle, new HelpCenterConsumer()).launch();
   }
 
   @Keep
   public static void ShowUserTickets(String customFieldsJson) {
     if (_activity == null) return;
-    if (ActivityUtils.isUnavailable(_activity)) return;
+    if (ActivityState.isUnavailable(_activity)) return;
 
     List<CustomField> newCustomFields = CreateCustomFields(customFieldsJson);
 
-    ConfigSingle<Configuration> configSingle = getUiConfig(_activity, newCustomFields);
-    new ConfigSubscribe<>(configSingle, new UserTicketsConsumer()).subscribe();
+    Single<Configuration> configSingle = getUiConfig(_activity, newCustomFields);
+    new ConsumingSingle<>(configSingle, new UserTicketsConsumer()).launch();
   }
 
   public static Configuration buildRequestConfig(Context context, List customFields, String userId) {
@@ -236,12 +239,12 @@ public final class ZendeskUtils {
   }
 
   // Waits up to 200 ms for the user id (falling back to ""), then maps it to a request configuration.
-  private static ConfigSingle<Configuration> getUiConfig(Context context,
+  private static Single<Configuration> getUiConfig(Context context,
       List<CustomField> customFields) {
     // DispatchTask kind 0 holds the context and the parsed fields. Its apply turns the awaited
     // user id string into the Configuration through buildRequestConfig.
-    return new ConfigSingleMap<>(
-        new ConfigObserve<>(new DelayedValue<>(AppServices.getInstance().apiSource)
+    return new MappedSingle<>(
+        new o_2<>(new FirstValueSingle<>(IdentificationApi.getInstance().installationIdSource)
             .timeout(200L, TimeUnit.MILLISECONDS), null, ""), new DispatchTask(0,
         (Object) context,(Object) customFields));
   }
@@ -266,8 +269,14 @@ public final class ZendeskUtils {
     listFields.add(customFieldUid);
     CustomField customFieldModel = new CustomField(CUSTOM_FIELD_DEVICE_MODEL, Build.MODEL);
     listFields.add(customFieldModel);
+    String versionName;
+    try {
+      versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      versionName = "";
+    }
     CustomField customFieldVersion =
-        new CustomField(CUSTOM_FIELD_APP_VERSION, "1.1.0");
+        new CustomField(CUSTOM_FIELD_APP_VERSION, versionName);
     listFields.add(customFieldVersion);
     CustomField customFieldLang = new CustomField(CUSTOM_FIELD_APP_LANGUAGE,
         Locale.getDefault().toString());

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the BidMachine ads SDK's bundled media3 analytics; plain, it does nothing.
+package io.bidmachine.media3.exoplayer.analytics;
+
+public class DefaultAnalyticsCollector {
+
+    public static void o(AnalyticsListener.EventTime eventTime, String value, AnalyticsListener listener) {
+    }
+}
