@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 
+import com.lorrafen.host.PlayServicesApp;
 import com.lorrafen.unity.UnityMessageHolder;
 
 import java.lang.reflect.Method;
@@ -33,6 +34,7 @@ public class Start {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UnityMessageHolder.messageHandler = (name, data) -> System.out.println("Unity event: " + name + " " + data);
+        PlayServicesApp.install(RuntimeEnvironment.getApplication());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String link = System.getProperty("deeplink", "");
         if (!link.isEmpty()) {

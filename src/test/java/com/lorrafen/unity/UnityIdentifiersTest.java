@@ -3,9 +3,8 @@ package com.lorrafen.unity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.lorrafen.host.PlayServicesApp;
 
 import crashcore.CrashReporterCore;
 import crashreporting.CrashReporter;
@@ -13,6 +12,7 @@ import crashreporting.CrashReporter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityIdentifiersTest {
@@ -27,13 +27,11 @@ public class UnityIdentifiersTest {
         assertTrue(adjustId.matches("[0-9a-f]{32}"));
         assertEquals(adjustId, UnityUtils.GetAdjustId());
 
-        // Robolectric has no Play services, so the real advertising-id client refuses.
-        try {
-            UnityUtils.GetAdvertisingId();
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof GooglePlayServicesNotAvailableException);
-        }
+        // The real advertising-id client asks the stand-in Play services app for the device's id.
+        PlayServicesApp.install(RuntimeEnvironment.getApplication());
+        String advertisingId = UnityUtils.GetAdvertisingId();
+        assertTrue(advertisingId.matches("[0-9a-f-]{36}"));
+        assertEquals(advertisingId, UnityUtils.GetAdvertisingId());
 
         CrashReporterCore core = CrashReporter.getInstance().core;
         int before = core.nonFatalReports.size();
