@@ -84,6 +84,10 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idle();
                 System.out.println(parts[0] + "." + parts[1] + Arrays.toString(args) + " -> "
                         + (method.getReturnType() == void.class ? "(void)" : String.valueOf(result)));
+                for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                     next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                    System.out.println("Started " + next);
+                }
                 return;
             }
         }
