@@ -23,7 +23,8 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
     for path in jars:
         if os.path.isfile(path):
             with zipfile.ZipFile(path) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     res = os.path.join(aar, 'res')
     manifest = os.path.join(aar, 'AndroidManifest.xml')
     if os.path.isdir(res) and os.listdir(res) and os.path.isfile(manifest):

@@ -3,7 +3,10 @@ package logging
 import java.util.logging.Level
 import java.util.logging.Logger
 
-/** A module's logger: its level says whether the module logs at all. */
+/**
+ * A module's logger: its level says whether the module logs at all. Callers reach it as
+ * `X.logger` or `X.log`, ask `enabled` or `isEnabled`, and log through `delegate` or `logger`.
+ */
 open class LogHolder(name: String, packageName: String) {
 
     @JvmField
@@ -12,9 +15,23 @@ open class LogHolder(name: String, packageName: String) {
     val enabled: Boolean
         get() = delegate.level != Level.OFF
 
+    val isEnabled: Boolean
+        get() = enabled
+
+    val logger: LogHolder
+        get() = this
+
+    val log: LogHolder
+        get() = this
+
+    fun log(level: Level, message: String, thrown: Throwable? = null) = delegate.log(level, message, thrown)
+
     open fun setLogLevel(level: Level) {
         delegate.level = level
     }
 
     fun setLevel(level: Level) = setLogLevel(level)
 }
+
+/** The category loggers of the A/B module are log holders. */
+typealias CategoryLogger = LogHolder

@@ -18,11 +18,14 @@ import devtools.DebugMode;
 
 import java.util.logging.Level;
 
+import lifecyclecore.LifecycleComponentProvider;
+
 public class TemplateApplication extends BaseApplication {
 
     @Override
     public final void initModules() {
         AdsModule.holder.getOrCreate(this);
+        LifecycleComponentProvider.factory.create();
     }
 
     @Override

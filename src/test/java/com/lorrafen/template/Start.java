@@ -9,9 +9,12 @@ import android.os.Looper;
 
 
 import com.lorrafen.host.PlayServicesApp;
+import http.AppHttpClient;
+import localserver.LocalServer;
 import com.lorrafen.unity.UnityMessageHolder;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  * Starts the app under Robolectric as its host: launches the manifest's launcher activity, follows
  * the app to the Unity player activity, then does the Unity engine's part and no more. It calls
  * the Unity-facing static methods named in -Dcalls ("pkg.Class|Method|arg|arg;..." with string
- * arguments, as Unity's scripts do) and prints what each returns and every message sent to Unity.
+ * arguments, as Unity's scripts do) and prints what each returns and every message sent to Unity;
+ * "sleep|MS" lets MS milliseconds pass. The app's servers are the local stand-in (LocalServer).
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,8 @@ public class Start {
         Context context = RuntimeEnvironment.getApplication();
         UnityMessageHolder.messageHandler = (name, data) -> System.out.println("Unity event: " + name + " " + data);
         PlayServicesApp.install(RuntimeEnvironment.getApplication());
+        LocalServer server = LocalServer.start(LocalServer.DATA);
+        System.setProperty(AppHttpClient.SERVER_PROPERTY, server.url());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String link = System.getProperty("deeplink", "");
         if (!link.isEmpty()) {
@@ -50,6 +56,15 @@ public class Start {
             if (!call.trim().isEmpty()) {
                 call(call.trim().split("\\|", -1));
             }
+        }
+        server.stop();
+    }
+
+    /** Lets time pass for the app's threads and its main looper. */
+    static void sleep(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -68,6 +83,10 @@ public class Start {
     }
 
     private static void call(String[] parts) throws Exception {
+        if (parts[0].equals("sleep")) {
+            sleep(Long.parseLong(parts[1]));
+            return;
+        }
         String[] args = Arrays.copyOfRange(parts, 2, parts.length);
         for (Method method : Class.forName(parts[0]).getMethods()) {
             if (method.getName().equals(parts[1]) && method.getParameterCount() == args.length) {

@@ -1,0 +1,5 @@
+package abtestlog
+
+import logging.LogHolder
+
+object AbTestLog : LogHolder("AbTest", "com.lorrafen.abtest")

@@ -1,0 +1,22 @@
+package adapters
+
+import com.google.gson.JsonObject
+
+/** The remote config as the config server sends it. */
+class ConfigDto(
+    /** The part of the config that Unity reads. */
+    val externalConfig: JsonObject?,
+    val rateConfig: RateConfigDto?,
+) {
+    class RateConfigDto(
+        val isEnabled: String?,
+        val start: Int?,
+        val interval: Int?,
+        val limit: Int?,
+        val version: Int?,
+        val title: String?,
+        val message: String?,
+        val ok: String?,
+        val cancel: String?,
+    )
+}

@@ -1,0 +1,5 @@
+package coroutinelog
+
+import logging.LogHolder
+
+object CoroutineLog : LogHolder("Coroutines", "com.lorrafen.coroutines")

@@ -1,0 +1,5 @@
+package lifecyclelog
+
+import logging.LogHolder
+
+object LoggerHolder : LogHolder("Lifecycle", "com.lorrafen.lifecycle")

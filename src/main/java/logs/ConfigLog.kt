@@ -1,0 +1,5 @@
+package logs
+
+import logging.LogHolder
+
+object ConfigLog : LogHolder("Config", "com.lorrafen.config")

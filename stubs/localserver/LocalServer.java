@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the app's servers (the config server: the remote config, the cross-promo config
+ * and the A/B auto-config). It serves the files it holds on this machine: GET /NAME answers the
+ * file NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and 404 when
+ * there is no such file. The app reaches it through the setting AppHttpClient.SERVER_PROPERTY.
+ */
+package localserver;
+
+import android.util.Log;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class LocalServer {
+
+    private static final String TAG = "LocalServer";
+
+    /** The files that the server holds. */
+    public static final File DATA = new File("stubs/localserver/data");
+
+    private final HttpServer server;
+    private final File root;
+
+    private LocalServer(File root) throws IOException {
+        this.root = root;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server on a free port of this machine that serves the files in root. */
+    public static LocalServer start(File root) throws IOException {
+        return new LocalServer(root);
+    }
+
+    /** The server's address, for the app's setting. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        File file = new File(root, path.substring(1) + ".json");
+        int status;
+        byte[] body = new byte[0];
+        if (!file.isFile()) {
+            status = 404;
+        } else {
+            byte[] content = Files.readAllBytes(file.toPath());
+            String etag = "\"" + sha1(content) + "\"";
+            exchange.getResponseHeaders().set("ETag", etag);
+            if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+                status = 304;
+            } else {
+                status = 200;
+                body = content;
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+            }
+        }
+        Log.i(TAG, exchange.getRequestMethod() + " " + path + " -> " + status);
+        exchange.sendResponseHeaders(status, status == 200 ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String sha1(byte[] content) {
+        try {
+            return String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(content)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
