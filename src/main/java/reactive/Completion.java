@@ -16,4 +16,11 @@ public final class Completion {
     public static Completable timer(long delay, TimeUnit unit) {
         return Completable.timer(delay, unit);
     }
+
+    /** Tells the completable that runs a request how the request ended. */
+    public interface Emitter {
+        void onComplete();
+
+        void onError(Throwable error);
+    }
 }

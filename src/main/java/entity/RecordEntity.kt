@@ -1,0 +1,4 @@
+package entity
+
+/** A row of the records table. */
+class RecordEntity

@@ -1,0 +1,5 @@
+package ke
+
+import logging.LogHolder
+
+object BillingLog : LogHolder("Billing", "com.lorrafen.billing")
