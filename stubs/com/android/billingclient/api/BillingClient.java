@@ -4,8 +4,8 @@
  * connects at once; it answers product queries from the catalogue it holds (catalogue.tsv beside
  * it: id, type, title, price), so an id it doesn't list comes back empty; it keeps the purchases the
  * user owns, none at first. A purchase flow ends unpaid, the user cancelling, unless code among the
- * tests sets checkout. Consuming a purchase it doesn't hold fails with ITEM_NOT_OWNED. Like Play,
- * it answers on the main thread.
+ * tests sets checkout; a product the user owns can't be bought again. Consuming a purchase it
+ * doesn't hold fails with ITEM_NOT_OWNED. Like Play, it answers on the main thread.
  */
 package com.android.billingclient.api;
 
@@ -46,6 +46,7 @@ public class BillingClient {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
     }
 
@@ -114,7 +115,13 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingFlowParams.ProductDetailsParams product = params.products.get(0);
-        Log.i(TAG, "launchBillingFlow " + product.productDetails.getProductId() + " on " + activity.getClass().getSimpleName());
+        String productId = product.productDetails.getProductId();
+        Log.i(TAG, "launchBillingFlow " + productId + " on " + activity.getClass().getSimpleName());
+        synchronized (owned) {
+            if (owned.stream().anyMatch(purchase -> purchase.getProducts().contains(productId))) {
+                return new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED, "Item already owned");
+            }
+        }
         main.post(() -> {
             Purchase purchase = checkout == null ? null : checkout.pay(product.productDetails, product.offerToken);
             if (purchase == null) {
