@@ -170,7 +170,7 @@ object BillingPlugin {
     @JvmStatic
     fun EasyStoreConsume(params: String) {
         val args = UnityParams.parse(params, "couldn't parse consume params")
-        // Consume failures are swallowed, with no log and no message to Unity.
+        // Consume failures end here with no log; the billing manager tells Unity of them.
         billingService
             .consume(productId = args.getString("productId"))
             .onErrorComplete()
