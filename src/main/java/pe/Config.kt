@@ -46,6 +46,9 @@ class Config private constructor(context: Context) {
     /** The config, mapped by [mapper]: the latest one first, then each new one. */
     fun <T> configFlow(mapper: ConfigMapper<T>): Flow<T> = settings.configFlow.value.map { mapper.map(it) }
 
+    /** The stored cross-promo config, as the server sent it; null before the first one. */
+    fun crossPromoConfig(): String? = settings.prefs.getString(ConfigSettings.CROSS_PROMO_CONFIG, null)
+
     private suspend fun fetch(url: String, etagKey: String, save: suspend (String, String?) -> Unit) {
         val request = Request.Builder().url(url)
         settings.prefs.getString(etagKey, null)?.let { request.header("If-None-Match", it) }

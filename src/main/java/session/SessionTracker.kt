@@ -30,6 +30,9 @@ class SessionTracker(applicationTracker: ApplicationTracker, private val prefs: 
         applicationTracker.addListener(::onApplicationState)
     }
 
+    /** True while a session runs: started, or merged after a short stay in the background. */
+    fun isSessionActive(): Boolean = session.state == STARTED || session.state == MERGED
+
     /** The sessions' states, the current one first. */
     fun sessionStateFlow(): Flow<Int> = sessions.map { it.state }
 
