@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's servers (the config server: the remote config, the cross-promo config
- * and the A/B auto-config). It serves the files it holds on this machine: GET /NAME answers the
- * file NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and 404 when
- * there is no such file. The app reaches it through the setting AppHttpClient.SERVER_PROPERTY.
+ * and the A/B auto-config; the cross-promo server: its creatives and tracking endpoints). It
+ * serves the files it holds on this machine: GET /NAME answers the file NAME (a creative) or
+ * NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and 404 when there
+ * is no such file. The tracking endpoints (/lanvitec/track/...) answer 204. It keeps every
+ * request it has had (hits). The app reaches it through the setting AppHttpClient.SERVER_PROPERTY.
  */
 package localserver;
 
@@ -19,6 +21,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalServer {
 
@@ -26,6 +30,9 @@ public final class LocalServer {
 
     /** The files that the server holds. */
     public static final File DATA = new File("stubs/localserver/data");
+
+    /** Every request the server has had, as "METHOD /path?query", in order. */
+    public final List<String> hits = new CopyOnWriteArrayList<>();
 
     private final HttpServer server;
     private final File root;
@@ -53,10 +60,17 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        File file = new File(root, path.substring(1) + ".json");
+        hits.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        File file = new File(root, path.substring(1));
+        boolean json = !file.isFile();
+        if (json) {
+            file = new File(root, path.substring(1) + ".json");
+        }
         int status;
         byte[] body = new byte[0];
-        if (!file.isFile()) {
+        if (path.startsWith("/lanvitec/track/")) {
+            status = 204;
+        } else if (!file.isFile()) {
             status = 404;
         } else {
             byte[] content = Files.readAllBytes(file.toPath());
@@ -67,7 +81,7 @@ public final class LocalServer {
             } else {
                 status = 200;
                 body = content;
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.getResponseHeaders().set("Content-Type", json ? "application/json" : "text/html");
             }
         }
         Log.i(TAG, exchange.getRequestMethod() + " " + path + " -> " + status);

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 
 import com.lorrafen.host.PlayServicesApp;
@@ -22,17 +25,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app under Robolectric as its host: launches the manifest's launcher activity, follows
  * the app to the Unity player activity, then does the Unity engine's part and no more. It calls
  * the Unity-facing static methods named in -Dcalls ("pkg.Class|Method|arg|arg;..." with string
  * arguments, as Unity's scripts do) and prints what each returns and every message sent to Unity;
- * "sleep|MS" lets MS milliseconds pass. The app's servers are the local stand-in (LocalServer).
+ * "sleep|MS" lets MS milliseconds pass. An activity that a call starts is launched and becomes the
+ * current screen, and is destroyed once it finishes; "js|NAME|METHOD" calls METHOD of the JS
+ * bridge NAME of the current screen's WebView, as the page's JavaScript does (on a thread of its
+ * own). The app's servers are the local stand-in (LocalServer).
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+
+    /** The activity launched last. */
+    private static ActivityController<? extends Activity> screen;
 
     @Test
     public void start() throws Exception {
@@ -72,9 +82,9 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent() != null
                 ? intent.getComponent().getClassName() : resolve(intent)).asSubclass(Activity.class);
         System.out.println("Started " + type.getName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        screen = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen.get();
     }
 
     private static String resolve(Intent intent) {
@@ -85,6 +95,22 @@ public class Start {
     private static void call(String[] parts) throws Exception {
         if (parts[0].equals("sleep")) {
             sleep(Long.parseLong(parts[1]));
+            return;
+        }
+        if (parts[0].equals("js")) {
+            Object bridge = shadowOf(find(screen.get().getWindow().getDecorView())).getJavascriptInterface(parts[1]);
+            Thread js = new Thread(() -> {
+                try {
+                    bridge.getClass().getMethod(parts[2]).invoke(bridge);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            js.start();
+            js.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("js " + parts[1] + "." + parts[2] + "()");
+            followScreens();
             return;
         }
         String[] args = Arrays.copyOfRange(parts, 2, parts.length);
@@ -103,14 +129,39 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idle();
                 System.out.println(parts[0] + "." + parts[1] + Arrays.toString(args) + " -> "
                         + (method.getReturnType() == void.class ? "(void)" : String.valueOf(result)));
-                for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                     next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                    System.out.println("Started " + next);
-                }
+                followScreens();
                 return;
             }
         }
         System.out.println("No static method " + parts[1] + " with " + args.length + " arguments in " + parts[0]);
+    }
+
+    /** Launches the activities started since, and destroys the current screen if it finished. */
+    private static void followScreens() throws ClassNotFoundException {
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+             next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                launch(next);
+            } else {
+                System.out.println("Started " + next);
+            }
+        }
+        if (screen != null && screen.get().isFinishing()) {
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Finished " + screen.get().getClass().getName());
+        }
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Object convert(Class<?> type, String text) {
