@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 public class LanviTecPluginTest {
 
     @Test
-    public void showsClosesRewardsAndGuardsTheScreen() throws Exception {
+    public void showsClosesRewardsOpensTheStoreAndGuardsTheScreen() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.DATA);
         System.setProperty(AppHttpClient.SERVER_PROPERTY, server.url());
         UnityEvents unity = new UnityEvents();
@@ -58,7 +58,11 @@ public class LanviTecPluginTest {
         assertFalse(LanviTecPlugin.LanviTecShow());
         js(screen, "getReward");
         unity.await("reward");
-        while (!server.hits.toString().contains("impression?campaign=garden_rewarded&app_id=")) Thread.sleep(20);
+        js(screen, "ctaClick");
+        assertEquals("market://details?id=com.example.garden",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        while (!server.hits.toString().contains("impression?campaign=garden_rewarded&app_id=")
+                || !server.hits.toString().contains("click?campaign=garden_rewarded&app_id=")) Thread.sleep(20);
         server.stop();
     }
 
