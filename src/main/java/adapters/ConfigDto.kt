@@ -7,6 +7,7 @@ class ConfigDto(
     /** The part of the config that Unity reads. */
     val externalConfig: JsonObject?,
     val rateConfig: RateConfigDto?,
+    val stabilityConfig: StabilityConfigDto?,
 ) {
     class RateConfigDto(
         val isEnabled: String?,
@@ -18,5 +19,12 @@ class ConfigDto(
         val message: String?,
         val ok: String?,
         val cancel: String?,
+    )
+
+    class StabilityConfigDto(
+        val isEnabled: Boolean?,
+        val anrRestartEnabled: Boolean?,
+        val anrDailyKillLimit: Int?,
+        val anrKillThresholdMs: Long?,
     )
 }

@@ -8,6 +8,7 @@ package com.lorrafen.template;
 import android.content.Context;
 
 import adslogging.AdsLog;
+import app.analytics.spent.SpentTimeTracker;
 import appcore.BaseApplication;
 
 import com.lorrafen.ads.AdsModule;
@@ -20,12 +21,16 @@ import java.util.logging.Level;
 
 import lifecyclecore.LifecycleComponentProvider;
 
+import stability.StabilityModule;
+
 public class TemplateApplication extends BaseApplication {
 
     @Override
     public final void initModules() {
         AdsModule.holder.getOrCreate(this);
         LifecycleComponentProvider.factory.create();
+        StabilityModule.Companion.getInstance();
+        SpentTimeTracker.holder.getOrCreate(this);
     }
 
     @Override

@@ -1,0 +1,82 @@
+/*
+ * Maps one argument through a branch chosen by number, casting the context to the type each branch
+ * needs. The branches add spent time, send a consent analytics event, store a partner alias, join
+ * two strings, and forward consent changes to their handlers.
+ */
+package app.analytics.spent
+
+import app.analytics.Analytics
+import app.consent.ConsentFlagObserver
+import app.lifecycle.ConsentInfo
+import app.lifecycle.GdprConsentManager
+import app.consent.partners.PartnersStore
+import com.lorrafen.ads.fragmentation.IronSourceFragment
+import com.lorrafen.analytics.event.Event as CustomEvent
+
+// Maps the argument with the body selected by [branch] on [context].
+class SwitchedMapper1(
+    private val context: Any?,
+    private val branch: Int
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        val branch0 = this.context
+        val branch1 = this.branch
+        when (branch1) {
+            0 -> {
+
+                val l = o as Long
+                (branch0 as SpentTimeTracker).let {
+                    // Each call adds exactly 10, which matches the 10-second interval that
+                    // ActionRunner branch 0 sets up.
+                    it.settings.spentTime = it.settings.spentTime + 10L
+                    return Unit
+                }
+            }
+
+            1 -> {
+                val state = o as Boolean?; (branch0 as GdprConsentManager).let {
+                    // The event carries only the parameters that the analytics logger appends.
+                    val e = CustomEvent.Builder("gdpr_lat_state_changed")
+                    it.analyticsLogger.eventParams.appendTo(e)
+
+                    e.build().let(Analytics.instance::send)
+
+                    return Unit
+                }
+            }
+
+            2 -> {
+
+                val alias = o as String
+                (branch0 as PartnersStore).addAlias(alias)
+                return Unit
+            }
+
+            3 -> {
+                val s = o as String
+                with(branch0 as String) {
+                    val invoke = s.isBlank()
+                    return if (invoke) {
+                        // When s is blank, the longer of s and the context is returned, with s
+                        // chosen on a tie. For example, context "ab" with s "   " gives "   ".
+                        // When s is not blank it is appended, so "ab" and "cd" give "abcd".
+                        if (s.length >= this.length) s else this
+                    } else {
+                        this + s
+                    }
+                }
+            }
+
+            4 -> {
+                val value = o as Boolean
+                return ConsentFlagObserver.onFlagChanged(branch0 as ConsentFlagObserver, value)
+            }
+
+            else -> {
+
+                return IronSourceFragment.applyConsent(branch0 as IronSourceFragment, o as ConsentInfo)
+            }
+        }
+    }
+
+}

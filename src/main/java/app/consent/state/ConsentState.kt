@@ -1,0 +1,4 @@
+package app.consent.state
+
+/** A consent's state. */
+enum class ConsentState { ACCEPTED }

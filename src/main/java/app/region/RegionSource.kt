@@ -1,0 +1,4 @@
+package app.region
+
+/** Where the consent region setting came from. */
+enum class RegionSource { SERVER }

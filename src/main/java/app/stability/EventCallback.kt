@@ -1,0 +1,8 @@
+package app.stability
+
+import app.anr.AnrEvent
+
+/** Takes the ANR events that the watchdog saves. */
+fun interface EventCallback {
+    fun invoke(event: AnrEvent)
+}

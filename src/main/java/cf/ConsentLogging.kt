@@ -1,0 +1,5 @@
+package cf
+
+import logging.LogHolder
+
+object ConsentLogging : LogHolder("Consent", "com.lorrafen.consent")

@@ -1,0 +1,5 @@
+package hb
+
+interface FlagHolder {
+    var flag: Boolean
+}

@@ -1,0 +1,5 @@
+package logs
+
+import logging.LogHolder
+
+object TrackerLog : LogHolder("Tracker", "com.lorrafen.stability")

@@ -1,0 +1,5 @@
+package se
+
+fun interface ObjectHandler {
+    fun invoke(value: Any?)
+}

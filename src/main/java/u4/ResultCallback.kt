@@ -1,0 +1,5 @@
+package u4
+
+fun interface ResultCallback {
+    fun invoke(value: Any?)
+}

@@ -1,0 +1,5 @@
+package wa
+
+interface StateProvider {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,5 @@
+package wb
+
+import logging.LogHolder
+
+object TermsLogging : LogHolder("Terms", "com.lorrafen.terms")

@@ -1,0 +1,5 @@
+package x4
+
+import logging.LogHolder
+
+object AppLogging : LogHolder("App", "com.lorrafen.app")

@@ -1,0 +1,3 @@
+package xu
+
+typealias i_2<T> = Lazy<T>

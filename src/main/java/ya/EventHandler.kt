@@ -1,0 +1,5 @@
+package ya
+
+fun interface EventHandler {
+    fun invoke(value: Any?)
+}

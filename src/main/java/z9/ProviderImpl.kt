@@ -1,0 +1,4 @@
+package z9
+
+/** A provider's holder. */
+class ProviderImpl(val provider: Any?)
