@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 
 import com.lorrafen.host.PlayServicesApp;
@@ -22,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /**
  * Starts the app under Robolectric as its host: launches the manifest's launcher activity, follows
@@ -29,9 +34,10 @@ import org.robolectric.RuntimeEnvironment;
  * the Unity-facing static methods named in -Dcalls ("pkg.Class|Method|arg|arg;..." with string
  * arguments, as Unity's scripts do) and prints what each returns and every message sent to Unity;
  * "sleep|MS" lets MS milliseconds pass. The app's servers are the local stand-in (LocalServer).
- * Run it with the README's start command.
+ * Run it with the README's start command. As on a device, SystemClock.sleep blocks its thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.BlockingSystemClock.class)
 public class Start {
 
     @Test
@@ -124,5 +130,22 @@ public class Start {
         if (type == String[].class) return text.split(",");
         if (Throwable.class.isAssignableFrom(type)) return new RuntimeException(text);
         return text;
+    }
+
+    /** SystemClock.sleep blocks the thread for that time, as on a device, while the clock moves on. */
+    @Implements(SystemClock.class)
+    public static class BlockingSystemClock extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long millis) {
+            for (long passed = 0; passed < millis; passed += 50) {
+                ShadowPausedSystemClock.sleep(Math.min(50, millis - passed));
+                try {
+                    Thread.sleep(Math.min(50, millis - passed));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 }
