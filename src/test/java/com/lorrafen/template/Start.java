@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.os.SystemClock;
 
 
 import com.lorrafen.host.PlayServicesApp;
@@ -26,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /**
  * Starts the app under Robolectric as its host: launches the manifest's launcher activity, follows
@@ -36,9 +41,10 @@ import org.robolectric.android.controller.ActivityController;
  * current screen, and is destroyed once it finishes; "js|NAME|METHOD" calls METHOD of the JS
  * bridge NAME of the current screen's WebView, as the page's JavaScript does (on a thread of its
  * own). The app's servers are the local stand-in (LocalServer).
- * Run it with the README's start command.
+ * Run it with the README's start command. As on a device, SystemClock.sleep blocks its thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.BlockingSystemClock.class)
 public class Start {
 
     /** The activity launched last. */
@@ -175,5 +181,22 @@ public class Start {
         if (type == String[].class) return text.split(",");
         if (Throwable.class.isAssignableFrom(type)) return new RuntimeException(text);
         return text;
+    }
+
+    /** SystemClock.sleep blocks the thread for that time, as on a device, while the clock moves on. */
+    @Implements(SystemClock.class)
+    public static class BlockingSystemClock extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long millis) {
+            for (long passed = 0; passed < millis; passed += 50) {
+                ShadowPausedSystemClock.sleep(Math.min(50, millis - passed));
+                try {
+                    Thread.sleep(Math.min(50, millis - passed));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 }
