@@ -1,6 +1,7 @@
 /*
- * The app's identifiers: the advertising id from Google Play services, the id that Adjust assigns
- * to the device, and an installation id made on the first run and kept in SharedPreferences. The
+ * The app's identifiers: the advertising id and limit-ad-tracking flag from Google Play services,
+ * the id that Adjust assigns to the device, Firebase's app instance id, and an installation id made
+ * on the first run and kept in SharedPreferences. The
  * one instance is made on first use from the application that AdsModule holds, so the application
  * must have set up its modules; instance() and getInstance() return the same one.
  */
@@ -11,6 +12,7 @@ import android.content.SharedPreferences;
 
 import com.adjust.sdk.Adjust;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrafen.ads.AdsModule;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -20,6 +22,7 @@ import java.util.UUID;
 
 import rxobservable.FirstValueSingle;
 import singleton.SingletonHolder;
+import tt.n_2;
 
 public final class IdentificationApi {
 
@@ -27,13 +30,17 @@ public final class IdentificationApi {
 
     private final Context context;
     /** The adid, emitted once Adjust reports it. */
-    public final Observable<String> adjustId;
+    public final n_2<String> adjustId;
+    /** Firebase Analytics' id for this app instance. */
+    public final n_2<String> firebaseInstanceId;
     /** The installation id: the same for every subscriber until the app's data is cleared. */
     public final Observable<String> installationIdSource;
 
     private IdentificationApi(Context context) {
         this.context = context;
-        adjustId = Observable.create(emitter -> Adjust.getAdid(emitter::onNext));
+        adjustId = n_2.wrap(Observable.create(emitter -> Adjust.getAdid(emitter::onNext)));
+        firebaseInstanceId = n_2.wrap(Observable.create(emitter -> FirebaseAnalytics.getInstance(context).getAppInstanceId()
+                .addOnSuccessListener(Runnable::run, emitter::onNext)));
         installationIdSource = Observable.fromCallable(this::loadInstallationId).cache();
     }
 
@@ -52,6 +59,17 @@ public final class IdentificationApi {
     public FirstValueSingle<String> getAdvertisingId() {
         return new FirstValueSingle<>(Observable.fromCallable(() -> AdvertisingIdClient.getAdvertisingIdInfo(context).getId())
                 .subscribeOn(Schedulers.io()));
+    }
+
+    /** The advertising-id client's info (the id and the limit-ad-tracking flag), asked as above. */
+    public FirstValueSingle<AdvertisingIdClient.Info> getAdvertisingInfoSource() {
+        return new FirstValueSingle<>(Observable.fromCallable(() -> AdvertisingIdClient.getAdvertisingIdInfo(context))
+                .subscribeOn(Schedulers.io()));
+    }
+
+    /** The app set id, which the app's servers know the device by: the installation id. */
+    public FirstValueSingle<String> getAppSetId() {
+        return new FirstValueSingle<>(installationIdSource);
     }
 
     private String loadInstallationId() {

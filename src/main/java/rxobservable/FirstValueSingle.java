@@ -7,10 +7,11 @@ package rxobservable;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class FirstValueSingle<T> extends Single<T> {
+import tt.s_2;
+
+public final class FirstValueSingle<T> extends s_2<T> {
 
     private final ObservableSource<T> source;
 

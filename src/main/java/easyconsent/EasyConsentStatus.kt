@@ -1,0 +1,7 @@
+package easyconsent
+
+/** The answer on the first, short consent screen. */
+enum class EasyConsentStatus {
+    UNKNOWN,
+    ACCEPTED,
+}

@@ -1,0 +1,4 @@
+package gdpr
+
+/** The GDPR consent state is the GDPR consent manager's status. */
+typealias GdprConsentState = consent2.ConsentStatus

@@ -1,0 +1,7 @@
+package privacy
+
+/** The user's e-privacy answer. */
+enum class ConsentValue {
+    UNKNOWN,
+    ACCEPTED,
+}
