@@ -2,11 +2,14 @@ package consent
 
 import lifecyclecore.ApplicationTracker as ActivityTracker
 import adconsent.AdConsentStore
+import agap.AgapState
 import analytics.AnalyticsTracker
 import app.analytics.Analytics
+import ccpa.CcpaState
 import com.lorrafen.analytics.event.Event as CustomEvent
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import connection.ConnectionManager
+import consent.gpp.GppManager
 import consentlogging.ConsentLog
 import coroutine.scope.CoroutineScopes as ConsentScope
 import easyconsent.EasyConsentState
@@ -37,6 +40,7 @@ import region.Region
 import region.RegionDetector
 import region.RegionSource
 import regionstate.RegionState
+import repository.ConsentRepository
 import session.SessionTracker
 import userdata.DataDeleter
 
@@ -53,12 +57,18 @@ class ConsentManager(
     private val regionState: RegionState,
     private val consentStore: ConsentStoreImpl,
     override val identifiers: Identifiers,
-    private val regionDetector: RegionDetector,
+    val regionDetector: RegionDetector,
     private val sessionData: LatProvider,
     sessionTracker: SessionTracker,
     private val activityTracker: ActivityTracker,
     private val consent: ConsentStorage,
     private val connectionManager: ConnectionManager,
+    val gppManager: GppManager,
+    val ccpaConsent: RegulationConsent<CcpaState>,
+    val agapConsent: RegulationConsent<AgapState>,
+    val gbcConsent: RegulationConsent<RegulationState>,
+    val lgpdConsent: RegulationConsent<RegulationState>,
+    val repository: ConsentRepository,
 ) : ConsentApi {
 
     private var currentDialog: Job? = null
@@ -68,6 +78,12 @@ class ConsentManager(
 
     override val privacyConsent: ConsentStore
         get() = consentStore
+
+    /** The GDPR consent manager, as the consent sync reads it. */
+    val gdprManager: GdprConsentManagerImpl
+        get() = gdprState
+
+    val gdprConsent = RegulationConsent(gdprState.settings.state)
 
     private val coldLaunchCheckPassed = BehaviorSubject.create<Boolean>()
 
@@ -101,6 +117,8 @@ class ConsentManager(
         .distinctUntilChanged()
 
     private val flowStateSubject = BehaviorSubject.create<ConsentFlowStep>()
+
+    fun observeConsentState(): Observable<ConsentFlowStep> = consentFlowState
 
     var primaryDataDeleter: DataDeleter = NoopDataDeleter()
 

@@ -1,5 +1,7 @@
 package consent2
 
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import consent.analytics.AnalyticsListStateInfo
 import consent.lat.LatProvider
 import consentlogging.ConsentLog as ConsentLogging
 import ck.ConsentInfoProvider
@@ -185,6 +187,12 @@ class GdprConsentManagerImpl(
         // Runs after every write above, including when no consent data was given.
         updateStatus(state)
     }
+
+    /** Whether the user answered on the analytics services (kept as custom consents by their keys). */
+    fun hasAnalyticsListStateInfo(): Boolean = settings.customConsents.isSet()
+
+    fun getAnalyticsListStateInfo(): AnalyticsListStateInfo =
+            AnalyticsListStateInfo(AnalyticsData.values().associateWith { settings.customConsents.get()[it.key] == true })
 
     fun saveValue(key: String, value: String) {
         val log = ConsentLogging.log

@@ -3,6 +3,7 @@
  */
 package hu;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Action;
@@ -13,11 +14,11 @@ import tt.n_2;
 public final class g<T> extends n_2<T> {
 
     private final ObservableSource<T> source;
-    private final Consumer<? super T> onNext;
+    private final yt.e<? super T> onNext;
     private final Consumer<? super Throwable> onError;
     private final Action onComplete;
 
-    public g(ObservableSource<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public g(ObservableSource<T> source, yt.e<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         this.source = source;
         this.onNext = onNext;
         this.onError = onError;
@@ -26,6 +27,6 @@ public final class g<T> extends n_2<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        wrap(source).doOnNext(onNext).doOnError(onError).doOnComplete(onComplete).subscribe(observer);
+        Observable.wrap(source).doOnNext(onNext::accept).doOnError(onError).doOnComplete(onComplete).subscribe(observer);
     }
 }

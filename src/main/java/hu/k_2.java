@@ -3,6 +3,7 @@
  */
 package hu;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -21,6 +22,6 @@ public final class k_2<T> extends n_2<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        wrap(source).filter(predicate).subscribe(observer);
+        Observable.wrap(source).filter(predicate).subscribe(observer);
     }
 }

@@ -3,6 +3,7 @@
  */
 package hu;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
@@ -21,6 +22,6 @@ public final class v_2<T, R> extends n_2<R> {
 
     @Override
     protected void subscribeActual(Observer<? super R> observer) {
-        wrap(source).map(mapper).subscribe(observer);
+        Observable.wrap(source).map(mapper).subscribe(observer);
     }
 }

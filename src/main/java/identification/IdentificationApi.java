@@ -38,8 +38,8 @@ public final class IdentificationApi {
 
     private IdentificationApi(Context context) {
         this.context = context;
-        adjustId = n_2.wrap(Observable.create(emitter -> Adjust.getAdid(emitter::onNext)));
-        firebaseInstanceId = n_2.wrap(Observable.create(emitter -> FirebaseAnalytics.getInstance(context).getAppInstanceId()
+        adjustId = n_2.Companion.from(Observable.create(emitter -> Adjust.getAdid(emitter::onNext)));
+        firebaseInstanceId = n_2.Companion.from(Observable.create(emitter -> FirebaseAnalytics.getInstance(context).getAppInstanceId()
                 .addOnSuccessListener(Runnable::run, emitter::onNext)));
         installationIdSource = Observable.fromCallable(this::loadInstallationId).cache();
     }

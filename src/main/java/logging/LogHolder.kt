@@ -5,7 +5,7 @@ import java.util.logging.Logger
 
 /**
  * A module's logger: its level says whether the module logs at all. Callers reach it as
- * `X.logger` or `X.log`, ask `enabled` or `isEnabled`, and log through `delegate` or `logger`.
+ * `X.logger`, `X.log` or `X.LOGGER`, ask `enabled` or `isEnabled`, and log through `delegate` or `logger`.
  */
 open class LogHolder(name: String, packageName: String) {
 
@@ -22,6 +22,9 @@ open class LogHolder(name: String, packageName: String) {
         get() = this
 
     val log: LogHolder
+        get() = this
+
+    val LOGGER: LogHolder
         get() = this
 
     fun log(level: Level, message: String, thrown: Throwable? = null) = delegate.log(level, message, thrown)

@@ -5,6 +5,7 @@ import connection.ConnectionManager
 import consentlogging.ConsentLog
 import environment.isTestMode
 import http.AppHttpClient
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,7 +21,7 @@ import regionstate.RegionState
 /**
  * Detects the user's region through the consent server: POST /api/v3/applies answers the region
  * and whether GDPR applies there. The region is kept in [store]; detection starts when the
- * detector is made, if the network is up.
+ * detector is made, if the network is up, and [detection] completes when it has ended either way.
  */
 class RegionDetector(
     private val context: Context,
@@ -39,12 +40,16 @@ class RegionDetector(
 
     val regionFlow: Flow<Region> = regionState.asFlow()
 
+    val detection: Completable = if (connectionManager.isNetworkAvailable) {
+        detectRegion().ignoreElement().doOnError { error ->
+            if (ConsentLog.isEnabled) ConsentLog.logger.log(Level.INFO, "[Region] detection failed: ${error.message}")
+        }.onErrorComplete().cache()
+    } else {
+        Completable.complete()
+    }
+
     init {
-        if (connectionManager.isNetworkAvailable) {
-            detectRegion().subscribe({}, { error ->
-                if (ConsentLog.isEnabled) ConsentLog.logger.log(Level.INFO, "[Region] detection failed: ${error.message}")
-            })
-        }
+        detection.subscribe()
     }
 
     /** Asks the server; the answer is stored with the server as its source. */

@@ -1,5 +1,5 @@
 /*
- * The app's Single base: the short names its code calls (h, f).
+ * The app's Single base: the short names its code calls (h, e, f).
  */
 package tt;
 
@@ -15,6 +15,11 @@ public abstract class s_2<T> extends Single<T> {
     /** Subscribes on scheduler. */
     public final s_2<T> h(Scheduler scheduler) {
         return wrap(subscribeOn(scheduler));
+    }
+
+    /** Subscribes and ignores the outcome. */
+    public final Disposable e() {
+        return subscribe();
     }
 
     /** Subscribes and ignores the outcome. */

@@ -5,19 +5,19 @@ import android.graphics.Point
 import android.os.Build
 import android.util.DisplayMetrics
 import callbacks.EnvironmentLambda
-import com.lorrafen.ads.ConsumerWrapper
-import identification.IdentificationManager
+import app.stability.ConsumerAdapter as ConsumerWrapper
+import identification.IdentificationApi as IdentificationManager
 import info.EnvironmentInfoProvider
 import java.util.Locale
 import java.util.TimeZone
-import providers.EnvironmentValueProvider
+import consent.lat.LazyInitializer as EnvironmentValueProvider
 import reporting.ErrorReporter
-import rxadapters.FunctionConsumer
-import app.anr.ConsumerAdapter
-import rxfunctions.LambdaAdapter
-import rxfunctions.ReceiverFunction
-import sdkcore.SdkComponent
-import tracking.SessionTracker
+import app.stability.ConsumerAdapter as FunctionConsumer
+import app.stability.ConsumerAdapter
+import app.stability.ConsumerAdapter as LambdaAdapter
+import callbacks.ReceiverFunction
+import lifecyclecore.LifecycleComponentProvider
+import session.SessionTracker
 
 /**
  * Device, app and identity fields are gathered once here; the id fields stay null (limitAdTracking
@@ -105,7 +105,7 @@ class AppEnvironment(context: Context) {
      * The session tracker comes from SdkComponent before any field is assigned.
      */
     init {
-        val sessionTracker: SessionTracker = SdkComponent.holder.getInstance().getSessionTracker()
+        val sessionTracker: SessionTracker = LifecycleComponentProvider.factory.create().sessionTracker()
         val emptyAction = au.a_2.c
         val errorConsumer = au.a_2.d
         this.context = context
@@ -142,7 +142,7 @@ class AppEnvironment(context: Context) {
         densityDpi = context.getResources().getDisplayMetrics().densityDpi.toString()
         // Raw offset excludes daylight saving, e.g. UTC+05:30 gives 5.5 and UTC-8 gives -8.0.
         timezoneOffsetHours = TimeZone.getDefault().getRawOffset() / 3600000f
-        val identification = IdentificationManager.holder.getInstance()
+        val identification = IdentificationManager.getInstance()
         val appSetIdSource = identification.getAppSetId()
         val appSetIdCallback = ConfigLambda(this, 0)
         val appSetIdConsumer = FunctionConsumer(appSetIdCallback, 2)
@@ -155,7 +155,7 @@ class AppEnvironment(context: Context) {
         // Each id source is wrapped separately so a failure is reported without stopping the other
         // one or construction; that field stays null.
         try {
-            val firebaseIdSource = identification.firebaseInstanceIdSource
+            val firebaseIdSource = identification.firebaseInstanceId
             val firebaseIdCallback = EnvironmentLambda(this, 1)
             val firebaseIdConsumer = ConsumerAdapter(firebaseIdCallback, 1)
             hu.g(firebaseIdSource, firebaseIdConsumer, errorConsumer, emptyAction).r()
@@ -163,7 +163,7 @@ class AppEnvironment(context: Context) {
             ErrorReporter.report(RuntimeException("AAM-4412: firebaseInstanceId", e))
         }
         try {
-            val adjustIdSource = identification.adjustIdSource
+            val adjustIdSource = identification.adjustId
             val adjustIdCallback = ReceiverFunction(this, 3)
             val adjustIdConsumer = ConsumerWrapper(adjustIdCallback, 1)
             hu.g(adjustIdSource, adjustIdConsumer, errorConsumer, emptyAction).r()

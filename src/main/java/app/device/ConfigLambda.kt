@@ -2,7 +2,7 @@ package app.device
 
 import batch.BatchSender
 import batch.ImmediateSender
-import consent.ConsentLogging
+import consentlogging.ConsentLog as ConsentLogging
 import dto.VendorListDto
 import ets.EtsLogging
 import etsconfig.EtsConfig
@@ -13,8 +13,8 @@ import eventinfo.EventInfoConfigManager
 import info.SenderLambda
 import java.util.logging.Level
 import kotlin.jvm.internal.Lambda
-import rxadapters.FunctionConsumer
-import rxfunctions.LambdaAdapter
+import app.stability.ConsumerAdapter as FunctionConsumer
+import app.stability.ConsumerAdapter as LambdaAdapter
 import settings.SettingsRepository
 import status.Status
 import terms.TermsLogging
@@ -122,7 +122,7 @@ class ConfigLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
                 val senderLog = (receiver as BatchSender).log
                 val level = Level.INFO
                 if (senderLog.enabled) {
-                    val message = android.support.v4.media.f.f("[BATCH] Adjust ID received: \"", adjustId, "\"")
+                    val message = android.support.v4.media.f.b("[BATCH] Adjust ID received: \"", adjustId, "\"")
                     senderLog.logger.log(level, message)
                 }
                 return Unit

@@ -1,6 +1,6 @@
 package app.device
 
-import deviceutils.DeviceUtils
+import device.DeviceUtils
 import kotlin.jvm.internal.Lambda
 import owners.StoreOwner
 

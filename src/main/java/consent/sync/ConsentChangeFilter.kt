@@ -7,7 +7,7 @@ package consent.sync
 import option.Option
 
 internal class ConsentChangeFilter(
-    private val manager: SyncManager
+    private val manager: SyncManagerImpl
 ) : (Option<*>, Option<*>) -> Boolean {
 
     override fun invoke(oldState: Option<*>, newState: Option<*>): Boolean {
@@ -15,6 +15,6 @@ internal class ConsentChangeFilter(
             return false
         }
 
-        return manager.settings.syncRequired.get().not()
+        return manager.syncSettings.isSyncRequired.get().not()
     }
 }

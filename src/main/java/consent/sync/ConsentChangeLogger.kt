@@ -1,7 +1,7 @@
 package consent.sync
 
 import agap.AgapState
-import logging.ConsentLogging
+import consentlogging.ConsentLog as ConsentLogging
 import java.util.logging.Level
 
 /**

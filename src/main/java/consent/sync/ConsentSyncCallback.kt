@@ -4,9 +4,9 @@
  */
 package consent.sync
 
-import com.lorrafen.analytics.event.AnalyticsEvent
-import analytics.EventSender
-import consent.log.ConsentLog
+import app.analytics.Analytics
+import com.lorrafen.analytics.event.Event as AnalyticsEvent
+import consentlogging.ConsentLog
 import java.util.logging.Level
 
 class ConsentSyncCallback(
@@ -22,10 +22,10 @@ class ConsentSyncCallback(
                 val error = p1 as Throwable
                 val errorValue = error.message ?: "unknown error"
                 val builder = AnalyticsEvent.Builder("gdpr_gpp_error")
-                owner.internalTracker.paramsProvider.applyTo(builder)
+                owner.internalTracker.infoProvider.fill(builder)
                 builder.put(errorValue, "issue")
                 val event = builder.build()
-                EventSender.send(event)
+                Analytics.instance.send(event)
             }
 
             else -> {

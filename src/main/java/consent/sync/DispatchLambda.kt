@@ -4,7 +4,7 @@ import batch.BatchProcessor
 import consent.ConsentManager
 import consent2.ConsentMigrator
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import logging.ConsentLogging
+import consentlogging.ConsentLog as ConsentLogging
 import upload.EventUploader
 
 import java.lang.reflect.Constructor

@@ -6,7 +6,7 @@
 package consent.sync
 
 import consent.api.SyncApi
-import consent.log.ConsentLog
+import consentlogging.ConsentLog
 import events.ImmediateEventSender
 import java.util.logging.Level
 import requests.PendingRequest

@@ -5,7 +5,7 @@
 package consent.sync
 
 import java.util.logging.Level
-import logging.consentLog
+import consentlogging.ConsentLog as consentLog
 
 internal class SessionStartSyncLogger : suspend (Int) -> Unit {
 

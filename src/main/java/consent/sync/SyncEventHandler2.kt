@@ -9,13 +9,14 @@ package consent.sync
 import actions.Action
 import actions.ActionHandler
 import actions.ActionProcessor
+import adapters.FunctionWrapper
 import ads.AdUnitController
-import ads.log.AdsLog
+import adslogging.AdsLog
 import android.content.Context
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import consent.core.ConsentState
-import consent.log.ConsentLog
+import consentlogging.ConsentLog
 import events.BatchSessionTracker
 import firebase.FirebaseState
 import holder.ConsentStateHolder

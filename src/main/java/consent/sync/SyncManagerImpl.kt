@@ -2,14 +2,16 @@ package consent.sync
 
 import android.annotation.SuppressLint
 
+import analytics.AnalyticsTracker
 import app.device.AppEnvironment
-import callbacks.GlobalCallbacks
 import consent.ConsentManager
+import consent.api.SyncApi
 import consent2.ConsentSettings
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx3.asObservable
-import logs.LogHolder
+import logging.LogHolder
 import mapping.GbcStateMapper
 import provider.AgapStateMapper
 import consent.lat.LatProvider
@@ -26,19 +28,20 @@ public class SyncManagerImpl(
     val gdprConsentSettings: ConsentSettings,
     val latProvider: LatProvider,
     val resetTryCount: AppSettings,
-    val queryStatus: ConsentManager,
+    val consentManager: ConsentManager,
     val sessionTracker: SessionTracker,
-    globalCallbacksCount: GlobalCallbacks,
+    globalCallbacksCount: SyncApi,
     val appEnvironment: AppEnvironment,
     val syncSettings: SyncService,
-    val logHolder: LogHolder) {
+    val logHolder: LogHolder,
+    val internalTracker: AnalyticsTracker) {
 
     /**
      * Wires every sync trigger into one debounced stream and subscribes once, at construction.
      */
     init {
         // skip(1) ignores the first emission, so only later changes trigger a sync.
-        val consentStateChanges = queryStatus.observeConsentState()
+        val consentStateChanges = consentManager.observeConsentState()
             .skip(1)
             .distinctUntilChanged()
             .doOnNext(ConsentStateLogger)
@@ -47,14 +50,14 @@ public class SyncManagerImpl(
         // Session count updates become Unit signals. onStart runs SessionStartAction when
         // collection begins.
         val sessionChanges = SyncStateFlow(
-            SessionCountFlow(sessionTracker.observeSessionCount(), this).onStart(SessionStartAction)
+            SessionStateFilterFlow(sessionTracker.sessionStateFlow(), this).onEach(SessionStartSyncLogger())
         ).asObservable()
 
         val syncTriggers = resetTryCount.syncTrigger
             .doOnNext(TriggerLogger(this, 1))
 
         // The first value is dropped and repeats are suppressed, so only real LAT changes pass.
-        val latChanges = latProvider.latChanges
+        val latChanges = latProvider.latState.asObservable()
             .skip(1)
             .filter(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.d(this, 1))
             .distinctUntilChanged()
@@ -68,7 +71,7 @@ public class SyncManagerImpl(
             .map(AppSettingsToUnit)
 
         // Each consent source starts from its current state; skip(1) drops that initial state so only real changes pass
-        val gdprChanges = queryStatus.gdprConsent.changes
+        val gdprChanges = consentManager.gdprConsent.changes
             .startWithItem(Unit)
             .map(GdprStateMapper(this, 0))
             .distinctUntilChanged()
@@ -78,7 +81,7 @@ public class SyncManagerImpl(
 
         // Unknown states are filtered after distinctUntilChanged. A change to unknown still
         // becomes the comparison baseline but triggers nothing.
-        val ccpaChanges = queryStatus.ccpaConsent.changes
+        val ccpaChanges = consentManager.ccpaConsent.changes
             .startWithItem(Unit)
             .map(CcpaStateMapper(this, 0))
             .distinctUntilChanged()
@@ -87,7 +90,7 @@ public class SyncManagerImpl(
             .doOnNext(CcpaChangeLogger)
             .map(CcpaChangeToUnit)
 
-        val agapChanges = queryStatus.agapConsent.changes
+        val agapChanges = consentManager.agapConsent.changes
             .startWithItem(Unit)
             .map(AgapStateMapper(this, 1))
             .distinctUntilChanged()
@@ -96,7 +99,7 @@ public class SyncManagerImpl(
             .doOnNext(ConsentChangeLogger)
             .map(IgnoreResultLambda)
 
-        val gbcChanges = queryStatus.gbcConsent.changes
+        val gbcChanges = consentManager.gbcConsent.changes
             .startWithItem(Unit)
             .map(GbcStateMapper(this, 1))
             .distinctUntilChanged()
@@ -105,7 +108,7 @@ public class SyncManagerImpl(
             .doOnNext(GbcChangeLogger)
             .map(GbcChangeToUnit)
 
-        val lgpdChanges = queryStatus.lgpdConsent.changes
+        val lgpdChanges = consentManager.lgpdConsent.changes
             .startWithItem(Unit)
             .map(LgpdStateMapper(this, 0))
             .distinctUntilChanged()
@@ -127,12 +130,12 @@ public class SyncManagerImpl(
             Observable.mergeArray(consentStateChanges, sessionChanges, settingsChanges)
                 .debounce(1000L, TimeUnit.MILLISECONDS)
                 .map(SyncParamsMapper(this, 0))
-                .distinctUntilChanged(SyncParamsComparer(this))
+                .distinctUntilChanged(ConsentChangeFilter(this))
         )
         // flatMapCompletable does not wait for a running sync, so a new request can start while an
         // earlier one is still completing.
         syncRequests
-            .flatMapCompletable(SyncAction(0, this, globalCallbacksCount))
+            .flatMapCompletable { ImmediateSyncHandler(0, this, globalCallbacksCount)(it) as Completable }
             .subscribe()
     }
 

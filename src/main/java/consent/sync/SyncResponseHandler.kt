@@ -7,14 +7,14 @@
  */
 package consent.sync
 
-import analytics.EventSender
+import app.analytics.Analytics
 import async.JobHolder
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event as AnalyticsEvent
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import consent.analytics.AnalyticsStateFormatter
 import consent.ConsentManager
-import consent.gpp.GppManager
-import consent.log.ConsentLog
+import consent2.GdprConsentManagerImpl
+import consentlogging.ConsentLog
 import holder.StringValueHolder
 import java.util.logging.Level
 import kotlinx.coroutines.CompletableJob
@@ -39,7 +39,7 @@ class SyncResponseHandler(
                 val consentManager = manager.consentManager
                 val analyticsListStateInfo = consentManager.gdprManager.getAnalyticsListStateInfo()
                 val builder = AnalyticsEvent.Builder("gdpr_consent_sent")
-                tracker.paramsProvider.applyTo(builder)
+                tracker.infoProvider.fill(builder)
                 // AnalyticsStateFormatter turns each analytics-list entry into text, and the
                 // pieces are joined with no separator.
                 builder.put(
@@ -52,7 +52,7 @@ class SyncResponseHandler(
                 val event = builder.build()
                 // The event goes out before the GPP step, so it is sent even when GPP parsing
                 // fails later.
-                EventSender.send(event)
+                Analytics.instance.send(event)
 
                 val gppManager = consentManager.gppManager
                 val notifyGppError = ConsentSyncCallback(
@@ -77,7 +77,7 @@ class SyncResponseHandler(
                     .orEmpty()
 
                 runCatching {
-                    GppManager.getGPPData(gdprString, gdprKeys)
+                    GdprConsentManagerImpl.parseIabValues(gdprString, gdprKeys)
                 }.onSuccess { gpp ->
                     gppManager.storage.saveGppResponse(response)
                     // A parsed key k that has a mapped name m is written twice, under m and under

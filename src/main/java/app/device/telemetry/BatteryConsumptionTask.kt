@@ -6,12 +6,12 @@
  */
 package app.device.telemetry
 
-import analytics.EventDispatcher
+import app.analytics.Analytics as EventDispatcher
 import androidx.lifecycle.ViewModelProvider
 import battery.BatteryConsumption
 import battery.BatteryConsumptionTracker
 import battery.BatteryState
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event as AnalyticsEvent
 import com.ogury.ad.internal.j2_2
 import consumption.ConsumptionLog
 import device.DeviceUtils

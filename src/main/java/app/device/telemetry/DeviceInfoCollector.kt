@@ -9,7 +9,8 @@ package app.device.telemetry
 import android.content.Context
 import android.os.Build
 import callbacks.UpdateCallback
-import identification.Identification
+import display.DisplayUtils
+import identification.IdentificationApi as Identification
 import listeners.ChangeListener
 import listeners.InfoListener
 import request.LazyValueLoader
@@ -42,7 +43,7 @@ class DeviceInfoCollector(
 
     val packageName: String = context.packageName
 
-    val screenResolution = lazy(androidx.room.g(this, 2))
+    val screenResolution = lazy { DeviceInfoProvider.formatResolution(DisplayUtils.getDisplaySize(context)) }
     val userAgent = lazy(LazyValueLoader(this, 1))
     val connectionType = lazy(AnalyticsProvider(this, 0))
     val operatorName = lazy(CollectorValueLoader(this, 0))
@@ -59,15 +60,15 @@ class DeviceInfoCollector(
      * change streams are subscribed with only a value callback.
      */
     init {
-        val idSingle = identification.getIdSingle()
-        val idCallback = androidx.room.n_2(this, 4)
+        val idSingle = identification.getAdvertisingId()
+        val idCallback = InfoListener(this, 4)
         val onError = ou.a_2.e
         idSingle.f({ idCallback.invoke(it) }, onError)
-        val advertisingIdInfo = identification.getAdvertisingIdInfo()
+        val advertisingIdInfo = identification.advertisingInfoSource
         val infoListener = InfoListener(this, 2)
         advertisingIdInfo.f({ infoListener.invoke(it) }, onError)
-        identification.getIdUpdates().s((UpdateCallback(this, 3))::invoke)
-        val idChanges = identification.getIdChanges()
+        identification.firebaseInstanceId.s((UpdateCallback(this, 3))::invoke)
+        val idChanges = identification.adjustId
         val changeListener = ChangeListener(this, 4)
         idChanges.s({ changeListener.invoke(it) })
     }

@@ -11,11 +11,11 @@ import android.graphics.Point
 import android.os.Build
 import callbacks.ValueCallback
 import com.applovin.mediation.adapters.b0_2
-import core.CoreComponent
-import errors.ErrorReporter
+import lifecyclecore.LifecycleComponentProvider
+import reporting.ErrorReporter
 import handlers.ResultHandler
 import handlers.ValueLoader
-import identification.IdentificationManager
+import identification.IdentificationApi as IdentificationManager
 import session.SessionTracker
 import java.util.Locale
 import java.util.TimeZone
@@ -34,7 +34,7 @@ class DeviceInfoProvider(
     /**
      * Taken from the CoreComponent singleton at construction rather than passed in.
      */
-    val sessionTracker: SessionTracker = CoreComponent.getInstance().sessionTracker
+    val sessionTracker: SessionTracker = LifecycleComponentProvider.factory.create().sessionTracker()
 
     val appName: String = context.getString(2131951732)
     val device: String = Build.DEVICE
@@ -86,11 +86,11 @@ class DeviceInfoProvider(
 
     init {
         val identificationManager = IdentificationManager.getInstance()
-        val idSingle = identificationManager.getIdSingle()
-        val idCallback = androidx.room.e(this, 4)
+        val idSingle = identificationManager.getAdvertisingId()
+        val idCallback = ResultHandler(this, 4)
         wu.g(idSingle, { idCallback.invoke(it) }).e()
         val sourceCallback = androidx.room.support.b_2(this, 4)
-        val idSource = identificationManager.idSource
+        val idSource = identificationManager.advertisingInfoSource
         wu.g(idSource, { sourceCallback.invoke(it) }).e()
         // A failure while subscribing is wrapped in a RuntimeException and sent to ErrorReporter.
         // The remaining subscription is still attempted.

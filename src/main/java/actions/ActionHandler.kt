@@ -1,0 +1,6 @@
+package actions
+
+/** Runs [action]. */
+class ActionHandler(private val action: Action) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = action.run()
+}

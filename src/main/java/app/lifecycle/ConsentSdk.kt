@@ -1,0 +1,106 @@
+package app.lifecycle
+
+import adconsent.AdConsentStore
+import agap.AgapState
+import analytics.AnalyticsTracker
+import android.app.Application
+import app.device.AppEnvironment
+import ccpa.CcpaState
+import com.lorrafen.ads.AdsModule
+import connection.ConnectionManager
+import consent.ConsentManager
+import consent.ConsentSettings
+import consent.ConsentStorage
+import consent.RegulationConsent
+import consent.RegulationState
+import consent.agap2.AgapListProvider
+import consent.agap2.PartnersCountReader
+import consent.api.SyncApi
+import consent.gpp.GppManager
+import consent.lat.LatProvider
+import consent.lat.LatSettings
+import consent.sync.SyncManagerImpl
+import consent.sync.SyncService
+import consent2.ConsentSettingsImpl
+import consent2.GdprConsentManagerImpl
+import consentdata.ConsentData
+import consentlogging.ConsentLog
+import easyconsent.EasyConsentState
+import identification.IdentificationApi
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import lifecyclecore.LifecycleComponentProvider
+import privacy.ConsentStoreImpl
+import qe.IabPartnerConfig
+import region.RegionDetector
+import regionstate.RegionState
+import repository.ConsentRepository
+import se.VendorListSettings
+import settings.AppSettings
+import singleton.SingletonHolder
+import sj.Preference
+import vendorlist.VendorListProvider
+
+/**
+ * The consent module, made once from the application that AdsModule holds: the stored consent
+ * (GDPR/TCF, e-privacy, the other laws), the region, limit-ad-tracking, the AGAP partner count, the
+ * consent manager that decides the consent flow's steps, and the sync of consent to the consent
+ * server.
+ */
+class ConsentSdk private constructor(application: Application) {
+
+    val storage = ConsentStorage(application)
+    private val prefs = storage.prefs
+    private val lifecycle = LifecycleComponentProvider.factory.create()
+    private val connectionManager = ConnectionManager(application)
+    private val identification = IdentificationApi.getInstance()
+
+    val vendorListProvider = VendorListProvider(application, VendorListSettings(prefs))
+    val regionState = RegionState(prefs)
+    val regionDetector = RegionDetector(application, regionState, connectionManager)
+    val latProvider = LatProvider(lifecycle.applicationTracker(), LatSettings(prefs), identification)
+    val gdprSettings = ConsentSettingsImpl(prefs)
+    val gdprManager = GdprConsentManagerImpl(
+        gdprSettings, VendorListSettings(prefs), vendorListProvider, regionDetector, latProvider,
+        vendorListProvider, IabPartnerConfig(vendorListProvider),
+    )
+    val consentStore = ConsentStoreImpl(prefs, regionState, gdprSettings)
+    val easyConsentState = EasyConsentState(prefs)
+    val gppManager = GppManager(prefs, gdprManager.iabKeys)
+    val analytics = AnalyticsTracker(lifecycle.sessionTracker())
+
+    val consentManager = ConsentManager(
+        ConsentSettings(prefs), analytics, AdConsentStore(application), easyConsentState, gdprManager,
+        regionState, consentStore, identification, regionDetector, latProvider, lifecycle.sessionTracker(),
+        lifecycle.applicationTracker(), storage, connectionManager, gppManager,
+        RegulationConsent(Preference.enum(prefs, "ccpa_consent", CcpaState.UNKNOWN)),
+        RegulationConsent(Preference.enum(prefs, "agap_consent", AgapState.UNKNOWN)),
+        RegulationConsent(Preference.enum(prefs, "gbc_consent", RegulationState.UNKNOWN)),
+        RegulationConsent(Preference.enum(prefs, "lgpd_consent", RegulationState.UNKNOWN)),
+        ConsentRepository(gdprManager, gppManager),
+    )
+
+    /** Explicit sync requests and the app settings the sync watches. */
+    val appSettings = AppSettings(consentStore)
+
+    val syncManager = SyncManagerImpl(
+        storage, gdprSettings, latProvider, appSettings, consentManager, lifecycle.sessionTracker(),
+        SyncApi(identification, connectionManager), AppEnvironment(application),
+        SyncService(application, prefs, SyncService.Network(connectionManager)), ConsentLog, analytics,
+    )
+
+    val partnersCount = PartnersCountReader(AgapListProvider(application, consent.agap.ConsentSettings(prefs)))
+
+    /** The consent state as the app hands it on, the current one first. */
+    val consentData: Observable<ConsentData> = consentManager.observeConsentState().map(::ConsentData)
+
+    /** Requests to contact support from the consent screens. */
+    val contactSupport = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    companion object {
+        private val holder = SingletonHolder<ConsentSdk, Application>(::ConsentSdk)
+
+        @JvmStatic
+        fun getInstance(): ConsentSdk = holder.getOrCreate(AdsModule.holder.get().application)
+    }
+}

@@ -1,0 +1,4 @@
+package consent.core
+
+/** A consent state that a holder keeps. */
+interface ConsentState

@@ -1,0 +1,5 @@
+package consumption
+
+import logging.LogHolder
+
+object ConsumptionLog : LogHolder("Consumption", "com.lorrafen.consumption")

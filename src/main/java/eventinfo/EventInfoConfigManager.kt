@@ -1,0 +1,7 @@
+package eventinfo
+
+/** Loads the server's event-info config through [api] and keeps the last one. */
+interface EventInfoConfigManager {
+    val api: Any
+    var config: Any?
+}

@@ -1,0 +1,8 @@
+package events
+
+import logging.LogHolder
+
+/** Follows sessions for the event batch. */
+interface BatchSessionTracker {
+    val log: LogHolder
+}

@@ -1,0 +1,7 @@
+package holder
+
+import consent.core.ConsentState
+
+interface ConsentStateHolder {
+    var state: ConsentState
+}

@@ -1,0 +1,5 @@
+package holder
+
+interface StringValueHolder {
+    var value: String
+}

@@ -1,0 +1,6 @@
+package ids
+
+/** Told when an identifier changes. */
+interface ValueChangeListener {
+    fun onValueChanged()
+}

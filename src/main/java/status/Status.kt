@@ -1,0 +1,4 @@
+package status
+
+/** A status that others compare against. */
+interface Status
