@@ -38,7 +38,8 @@ class ImmediateSyncHandler(
             val errorHandler = SyncEventHandler2(this2, 0)
             // Takes the first connection state, or signals an error if there is none, pairs it
             // with the loaded request info, and builds and sends the request. It returns a
-            // Completable that drops the response once the response has been handled.
+            // Completable that drops the response once the response has been handled, and that
+            // completes after a handled failure too, so the sync stream goes on to the next request.
             api.connectionState
                 .firstOrError()
                 .zipWith(api.loadRequestInfo()) { first, second -> requestFactory(first, second) }
@@ -47,6 +48,7 @@ class ImmediateSyncHandler(
                 .doOnSuccess { responseHandler(it) }
                 .doOnError { errorHandler(it) }
                 .ignoreElement()
+                .onErrorComplete()
         }
 
         1 -> {

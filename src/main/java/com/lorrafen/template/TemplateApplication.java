@@ -1,14 +1,13 @@
 /*
- * Application entry point that builds the ads, lifecycle and consent modules during module setup
- * and, once a base context is attached, sets core, consent and ads logging to Level.ALL in debug
- * mode or Level.OFF otherwise.
+ * Application entry point that builds the ads module during module setup and, once a base context
+ * is attached, sets core, consent and ads logging to Level.ALL in debug mode or Level.OFF
+ * otherwise.
  */
 package com.lorrafen.template;
 
 import android.content.Context;
 
 import adslogging.AdsLog;
-import app.lifecycle.ConsentSdk;
 import appcore.BaseApplication;
 
 import com.lorrafen.ads.AdsModule;
@@ -27,7 +26,6 @@ public class TemplateApplication extends BaseApplication {
     public final void initModules() {
         AdsModule.holder.getOrCreate(this);
         LifecycleComponentProvider.factory.create();
-        ConsentSdk.getInstance();
     }
 
     @Override

@@ -3,7 +3,8 @@
  * client. install() puts Play services and the Play Store it needs on the device, at the client's
  * version and signed with the Google certificate the client library carries, and binds the
  * advertising-id service: it answers IAdvertisingIdService with an id it assigns once per device
- * and the device's limit-ad-tracking setting (off, as on a new device).
+ * and the device's limit-ad-tracking setting (off, as on a new device, unless a test switches it
+ * on).
  */
 package com.lorrafen.host;
 
@@ -35,7 +36,8 @@ public final class PlayServicesApp extends Binder {
     private static final int IS_LIMIT_AD_TRACKING_ENABLED = 2;
 
     private final String advertisingId = UUID.randomUUID().toString();
-    private final boolean limitAdTracking = false;
+    /** The device's limit-ad-tracking setting; a test may switch it on. */
+    public static volatile boolean limitAdTracking = false;
 
     public static void install(Application application) throws ReflectiveOperationException {
         // The first of the Google certificates that the client's signature check accepts.

@@ -47,6 +47,7 @@ public class Start {
             intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName());
         }
         Activity activity = launch(intent);
+        settle(activity);
         for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
              next = shadowOf(activity).getNextStartedActivity()) {
             activity = launch(next);
@@ -65,6 +66,13 @@ public class Start {
         for (long passed = 0; passed < millis; passed += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Lets up to 5 s pass while the splash waits, as the consent module detects the region. */
+    private static void settle(Activity activity) throws InterruptedException {
+        for (int passed = 0; passed < 5000 && !activity.isFinishing(); passed += 50) {
+            sleep(50);
         }
     }
 

@@ -53,8 +53,13 @@ public class StartTest {
     }
 
     @Test
-    public void splashOpensTheUnityPlayerActivityAndFinishes() {
+    public void splashOpensTheUnityPlayerActivityAndFinishes() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The splash goes on once the consent module's region detection has ended.
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ColoringBookActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
