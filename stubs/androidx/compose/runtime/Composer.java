@@ -8,4 +8,7 @@ public interface Composer {
 
     /** Applies block to the current node with value. */
     <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block);
+
+    /** Keeps value for the current group. */
+    void updateRememberedValue(Object value);
 }

@@ -1,9 +1,12 @@
 package app.lifecycle
 
 import adconsent.AdConsentStore
+import adsconsent.AdsConsentState
 import agap.AgapState
 import analytics.AnalyticsTracker
 import android.app.Application
+import app.consent.ConsentSyncController
+import app.consent.GdprConsentManager
 import app.device.AppEnvironment
 import ccpa.CcpaState
 import com.lorrafen.ads.AdsModule
@@ -23,6 +26,7 @@ import consent.sync.SyncManagerImpl
 import consent.sync.SyncService
 import consent2.ConsentSettingsImpl
 import consent2.GdprConsentManagerImpl
+import consentcore.ConsentCenter
 import consentdata.ConsentData
 import consentlogging.ConsentLog
 import easyconsent.EasyConsentState
@@ -30,7 +34,9 @@ import identification.IdentificationApi
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import lifecyclecore.LifecycleComponentProvider
+import preferences.ConsentPreferences
 import privacy.ConsentStoreImpl
+import privacy.PrivacyStateManager
 import qe.IabPartnerConfig
 import region.RegionDetector
 import regionstate.RegionState
@@ -44,8 +50,8 @@ import vendorlist.VendorListProvider
 /**
  * The consent module, made once from the application that AdsModule holds: the stored consent
  * (GDPR/TCF, e-privacy, the other laws), the region, limit-ad-tracking, the AGAP partner count, the
- * consent manager that decides the consent flow's steps, and the sync of consent to the consent
- * server.
+ * consent manager that decides the consent flow's steps, the sync of consent to the consent
+ * server, and the app-side consent controller.
  */
 class ConsentSdk private constructor(application: Application) {
 
@@ -68,12 +74,13 @@ class ConsentSdk private constructor(application: Application) {
     val easyConsentState = EasyConsentState(prefs)
     val gppManager = GppManager(prefs, gdprManager.iabKeys)
     val analytics = AnalyticsTracker(lifecycle.sessionTracker())
+    private val ccpaValue = Preference.enum(prefs, "ccpa_consent", CcpaState.UNKNOWN)
 
     val consentManager = ConsentManager(
         ConsentSettings(prefs), analytics, AdConsentStore(application), easyConsentState, gdprManager,
         regionState, consentStore, identification, regionDetector, latProvider, lifecycle.sessionTracker(),
         lifecycle.applicationTracker(), storage, connectionManager, gppManager,
-        RegulationConsent(Preference.enum(prefs, "ccpa_consent", CcpaState.UNKNOWN)),
+        RegulationConsent(ccpaValue),
         RegulationConsent(Preference.enum(prefs, "agap_consent", AgapState.UNKNOWN)),
         RegulationConsent(Preference.enum(prefs, "gbc_consent", RegulationState.UNKNOWN)),
         RegulationConsent(Preference.enum(prefs, "lgpd_consent", RegulationState.UNKNOWN)),
@@ -88,6 +95,17 @@ class ConsentSdk private constructor(application: Application) {
         SyncApi(identification, connectionManager), AppEnvironment(application),
         SyncService(application, prefs, SyncService.Network(connectionManager)), ConsentLog, analytics,
     )
+
+    /** The app side of the consent: its view of the GDPR consent, the US-privacy state, the controller. */
+    val gdprConsent = GdprConsentManager(gdprManager, vendorListProvider, prefs)
+    val privacyState = PrivacyStateManager(prefs)
+    val consentCenter = ConsentCenter(
+        consentManager, gdprConsent,
+        ConsentCenter.ValueStore(ccpaValue, Preference.long(prefs, "ccpa_consent_date", 0L)),
+        ConsentCenter.ValueStore(Preference.enum(prefs, "ads_consent", AdsConsentState.UNKNOWN), Preference.long(prefs, "ads_consent_date", 0L)),
+        ConsentCenter.AppInfo(ConsentPreferences(prefs)),
+    )
+    val consentSyncController = ConsentSyncController(consentCenter, gdprConsent, ConsentPreferences(prefs), privacyState)
 
     val partnersCount = PartnersCountReader(AgapListProvider(application, consent.agap.ConsentSettings(prefs)))
 

@@ -1,0 +1,4 @@
+package analytics
+
+/** Where the consent controller's analytics services come from. */
+object AnalyticsSource

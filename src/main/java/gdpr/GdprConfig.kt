@@ -1,0 +1,4 @@
+package gdpr
+
+/** The GDPR consent's configuration, which the consent controller keeps. */
+object GdprConfig

@@ -1,0 +1,4 @@
+package info
+
+/** An info event for the app's info reports. */
+interface InfoEvent

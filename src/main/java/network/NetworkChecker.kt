@@ -1,0 +1,8 @@
+package network
+
+import connection.ConnectionManager
+
+/** Checks the network through [connectivity]. */
+interface NetworkChecker {
+    val connectivity: ConnectionManager
+}

@@ -1,0 +1,4 @@
+package partners
+
+/** Where the consent controller's vendors come from. */
+object VendorSource

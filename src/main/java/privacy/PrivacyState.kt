@@ -1,0 +1,7 @@
+package privacy
+
+/** The user's US-privacy (CCPA notice) answer. */
+enum class PrivacyState {
+    UNKNOWN,
+    ACCEPTED,
+}
