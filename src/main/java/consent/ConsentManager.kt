@@ -98,9 +98,10 @@ class ConsentManager(
         .map { consentStore.isApplies }
 
     /**
-     * skip(1) drops the first emission of the cold-start and region streams, and startWithItem
-     * triggers one initial evaluation instead. The 100 ms debounce collapses a burst of changes
-     * into one getNextStep call, and distinctUntilChanged emits only when the step differs.
+     * skip(1) drops the first emission of the limit-ad-tracking and region streams, and
+     * startWithItem triggers one initial evaluation instead. The 100 ms debounce collapses a burst
+     * of changes into one getNextStep call, and distinctUntilChanged emits only when the step
+     * differs.
      */
     val consentFlowState: Observable<ConsentFlowStep> = Observable.merge(
         listOf(

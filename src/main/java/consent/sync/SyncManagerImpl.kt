@@ -47,8 +47,7 @@ public class SyncManagerImpl(
             .doOnNext(ConsentStateLogger)
             .map(ConsentStateToUnit)
 
-        // Session count updates become Unit signals. onStart runs SessionStartAction when
-        // collection begins.
+        // Session starts that find a sync required become Unit signals, each one logged.
         val sessionChanges = SyncStateFlow(
             SessionStateFilterFlow(sessionTracker.sessionStateFlow(), this).onEach(SessionStartSyncLogger())
         ).asObservable()
