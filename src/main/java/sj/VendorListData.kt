@@ -3,4 +3,4 @@ package sj
 import se.ConsentInfo
 
 /** A loaded vendor list, as the consent manager hands it on. */
-class VendorListData(val consentInfo: ConsentInfo)
+class VendorListData(val consentInfo: ConsentInfo) : VendorListOption
