@@ -12,4 +12,8 @@ object a_2 {
 
     @JvmField
     val c: Action = Functions.EMPTY_ACTION
+
+    /** Drops an error. */
+    @JvmField
+    val d: Consumer<in Throwable> = Functions.emptyConsumer()
 }

@@ -1,10 +1,15 @@
 package consent2
 
-/** Of the consent state (its own issue): only what app/anr/ActionLambda's other branch calls. */
+/** Carries consent given under an older consent platform over to this one. */
 interface ConsentMigrator {
+    val settings: Settings
     val manager: Manager
     val utils: Any?
     val adapter: Adapter
+
+    interface Settings {
+        fun migrate()
+    }
 
     interface Manager {
         val holder: Holder

@@ -1,6 +1,6 @@
 package sj
 
-/** Of the consent state (its own issue): a vendor list choice that holds a consent. */
-interface VendorListData : VendorListOption {
-    val consentInfo: Any?
-}
+import se.ConsentInfo
+
+/** A loaded vendor list, as the consent manager hands it on. */
+class VendorListData(val consentInfo: ConsentInfo) : VendorListOption
