@@ -7,6 +7,8 @@ class ConfigDto(
     /** The part of the config that Unity reads. */
     val externalConfig: JsonObject?,
     val rateConfig: RateConfigDto?,
+    /** The ads module's config. */
+    val ads: app.config.AdsConfig? = null,
 ) {
     class RateConfigDto(
         val isEnabled: String?,

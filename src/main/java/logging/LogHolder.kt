@@ -24,6 +24,9 @@ open class LogHolder(name: String, packageName: String) {
     val log: LogHolder
         get() = this
 
+    val javaLogger: Logger
+        get() = delegate
+
     fun log(level: Level, message: String, thrown: Throwable? = null) = delegate.log(level, message, thrown)
 
     open fun setLogLevel(level: Level) {

@@ -1,12 +1,21 @@
 /*
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk.Adjust): the default
- * instance and the adid read, which it hands to that instance as the SDK does.
+ * instance, the adid read, which it hands to that instance as the SDK does, and ad revenues, which
+ * it keeps (adRevenues) and logs.
  */
 package com.adjust.sdk;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Adjust {
 
     private static AdjustInstance defaultInstance;
+
+    /** The ad revenues received. */
+    public static final List<AdjustAdRevenue> adRevenues = new CopyOnWriteArrayList<>();
 
     public static synchronized AdjustInstance getDefaultInstance() {
         if (defaultInstance == null) {
@@ -17,5 +26,10 @@ public class Adjust {
 
     public static void getAdid(OnAdidReadListener onAdidReadListener) {
         getDefaultInstance().getAdid(onAdidReadListener);
+    }
+
+    public static void trackAdRevenue(AdjustAdRevenue adRevenue) {
+        adRevenues.add(adRevenue);
+        Log.i("Adjust", "trackAdRevenue " + adRevenue);
     }
 }

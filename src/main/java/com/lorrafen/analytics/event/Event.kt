@@ -24,6 +24,11 @@ open class Event @JvmOverloads constructor(
 
         fun putLong(value: Long, key: String) = apply { bundle.putLong(key, value) }
 
+        fun put(value: String, key: String) = putString(value, key)
+
+        /** Puts the value only when there is one. */
+        fun putNullable(value: String?, key: String) = apply { if (value != null) bundle.putString(key, value) }
+
         /** Puts each value as a string. */
         fun params(values: Map<String, Any?>) = apply { values.forEach { (key, value) -> bundle.putString(key, value?.toString()) } }
 

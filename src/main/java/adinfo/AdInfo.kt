@@ -1,0 +1,4 @@
+package adinfo
+
+typealias AdInfo = r1.AdInfoBase
+typealias AdLoadCallback = r1.AdIdentifier

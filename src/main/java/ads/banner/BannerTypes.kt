@@ -1,0 +1,52 @@
+package ads.banner
+
+import adsconfig.AdsConfigProvider
+import android.content.Context
+import android.content.res.Resources
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.lorrafen.ads.AdsModule
+import com.lorrafen.ads.ImpressionData
+import java.util.logging.Level
+
+/** Where the banner strip sits on the screen. */
+enum class BannerPosition(val gravity: Int) {
+    TOP(Gravity.TOP or Gravity.CENTER_HORIZONTAL),
+    BOTTOM(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL);
+
+    companion object {
+        /** "top" or "bottom", in any case; anything else is the bottom. */
+        @JvmStatic
+        fun parse(position: String?): BannerPosition = if (position.equals("top", ignoreCase = true)) TOP else BOTTOM
+    }
+}
+
+/** What holds banner views on the screen. */
+interface BannerHost {
+    fun getContext(): Context
+    fun getPosition(): BannerPosition
+    fun removeBanner(view: ViewGroup)
+    fun postAction(action: ads.action.BannerAction)
+    fun addBanner(view: View)
+}
+
+/** Builds what a banner container needs once it is on screen: the current banner config. */
+internal class DependencyFactory {
+    fun configService(): ads.banner.config.BannerConfig =
+        (AdsModule.holder.get().dependencies.settings as AdsConfigProvider).current.bannerConfig()
+}
+
+/** A loaded banner ad. */
+internal interface BannerAd2 {
+    fun logElapsed(elapsedTime: Long)
+    fun getStateFlow(): hu.n_2<Int>
+    fun destroy()
+    fun getImpressionData(): ImpressionData
+    fun getBannerView(): View?
+    fun isExpandable(): Boolean
+    fun getAdSize(adConfig: ads.banner.size.BannerSizeConfig): ads.banner.size.BannerSizeType
+    fun isShowing(): Boolean
+    fun isCached(): Boolean
+    fun isPaused(): Boolean
+}

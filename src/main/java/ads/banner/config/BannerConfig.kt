@@ -1,0 +1,3 @@
+package ads.banner.config
+
+typealias BannerConfig = app.bannerconfig.BannerConfig

@@ -1,0 +1,3 @@
+package ads.base
+
+typealias BaseMediatorLoader<T, P> = mediator.MediatorLoader<T, P>

@@ -1,0 +1,3 @@
+package ads.coroutines
+
+typealias AdsScopes = app.coroutines.AdsScopes

@@ -1,0 +1,3 @@
+package ads.floor
+
+typealias AdFloorInfo = f5.CustomFloor

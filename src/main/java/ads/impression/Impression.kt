@@ -1,0 +1,4 @@
+package ads.impression
+
+typealias ImpressionData = com.lorrafen.ads.ImpressionData
+typealias PlacementInfo = r1.AdIdentifier

@@ -1,0 +1,3 @@
+package ads.interstitial
+
+typealias AdInterstitial = interstitial.Interstitial

@@ -1,0 +1,3 @@
+package ads.maxlog
+
+typealias MaxLog = maxlog.MaxLog

@@ -1,0 +1,3 @@
+package ads.result
+
+typealias LoaderResult<T> = result.MediatorResult<T>

@@ -1,0 +1,3 @@
+package ads.tracking
+
+typealias AttemptTracker = attempt.ControllerAttemptTracker

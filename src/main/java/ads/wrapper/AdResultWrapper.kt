@@ -1,0 +1,3 @@
+package ads.wrapper
+
+typealias AdResultWrapper = adwrapper.AdWrapperImpl

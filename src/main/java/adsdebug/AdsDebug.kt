@@ -1,0 +1,4 @@
+package adsdebug
+
+/** The ads module's debug switches. */
+object AdsDebug

@@ -1,0 +1,5 @@
+package adslogging
+
+import logging.LogHolder
+
+object NetworksLog : LogHolder("Networks", "com.lorrafen.ads.networks")

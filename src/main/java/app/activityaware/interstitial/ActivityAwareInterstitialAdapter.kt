@@ -1,0 +1,5 @@
+package app.activityaware.interstitial
+
+import app.activityaware.ActivityAwareNetworkAdapter
+
+class ActivityAwareInterstitialAdapter(val adapter: ActivityAwareNetworkAdapter)

@@ -1,0 +1,7 @@
+package app.banner.load
+
+/** Counts the banner loads. */
+class BannerLoadStats {
+    @Volatile
+    var loads = 0
+}

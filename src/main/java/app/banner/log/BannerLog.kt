@@ -1,0 +1,3 @@
+package app.banner.log
+
+typealias BannerLog = ads.banner.log.BannerLog

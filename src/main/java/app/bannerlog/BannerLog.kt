@@ -1,0 +1,3 @@
+package app.bannerlog
+
+typealias BannerLog = ads.banner.log.BannerLog

@@ -1,0 +1,3 @@
+package app.connection
+
+typealias ConnectionManager = connection.ConnectionMonitor

@@ -1,0 +1,3 @@
+package app.deviceinfo
+
+typealias DeviceInfo = identification.IdentificationApi

@@ -1,0 +1,9 @@
+package app.gam
+
+import app.networks.NetworkAdapter
+import app.networks.NetworkInitContext
+import com.lorrafen.ads.AdNetwork
+import config.AdNetworkConfig
+
+class GoogleAdManagerAdapter(adNetwork: AdNetwork, config: AdNetworkConfig, networkContext: NetworkInitContext) :
+    NetworkAdapter(adNetwork, config, networkContext)

@@ -1,0 +1,4 @@
+package app.ironsource.init
+
+/** The ad units IronSource starts with. */
+class IronSourceInitParams

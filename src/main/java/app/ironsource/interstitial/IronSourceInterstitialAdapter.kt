@@ -1,0 +1,5 @@
+package app.ironsource.interstitial
+
+import app.ironsource.IronSourceAdapter
+
+class IronSourceInterstitialAdapter(val adapter: IronSourceAdapter)

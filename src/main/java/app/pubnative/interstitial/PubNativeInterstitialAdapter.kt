@@ -1,0 +1,6 @@
+package app.pubnative.interstitial
+
+import app.pubnative.PubNativeAdapter
+
+/** PubNative's interstitials. */
+class PubNativeInterstitialAdapter(val adapter: PubNativeAdapter)

@@ -1,0 +1,18 @@
+package app.reactive.operators
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
+import reactive.Filter
+import reactive.Mapper
+
+/** The items of [source] that pass [filter]. */
+class FilteredStream<T : Any>(private val source: ObservableSource<T>, private val filter: Filter) : Observable<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).filter { filter.test(it) }.subscribe(observer)
+}
+
+/** The items of [source] mapped by [mapper]. */
+class MapStream<T : Any>(private val source: ObservableSource<*>, private val mapper: Mapper) : Observable<T>() {
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source as ObservableSource<Any>).map { mapper.apply(it) as T }.subscribe(observer)
+}

@@ -1,0 +1,3 @@
+package app.session.relay
+
+typealias SessionRelayTracker = applifecycle.AppLifecycleTracker

@@ -1,0 +1,5 @@
+package app.standalone.interstitial
+
+import app.standalone.StandaloneNetworkAdapter
+
+class StandaloneInterstitialAdapter(val adapter: StandaloneNetworkAdapter)

@@ -1,0 +1,3 @@
+package app.threading
+
+enum class ExecutionThread { MAIN, BACKGROUND }

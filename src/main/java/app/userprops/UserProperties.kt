@@ -1,0 +1,3 @@
+package app.userprops
+
+typealias UserProperties = revenue.RevenueApi

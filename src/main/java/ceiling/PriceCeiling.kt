@@ -1,0 +1,4 @@
+package ceiling
+
+typealias PriceCeiling = app.priceceiling.PriceCeiling
+typealias PriceCeilingListener = app.priceceiling.PriceCeilingListener

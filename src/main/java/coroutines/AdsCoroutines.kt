@@ -1,0 +1,3 @@
+package coroutines
+
+typealias AdsCoroutines = app.coroutines.AdsScopes

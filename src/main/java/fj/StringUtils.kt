@@ -1,0 +1,5 @@
+package fj
+
+object StringUtils {
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

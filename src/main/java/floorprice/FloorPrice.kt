@@ -1,0 +1,3 @@
+package floorprice
+
+typealias FloorPrice = f5.CustomFloor

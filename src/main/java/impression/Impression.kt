@@ -1,0 +1,4 @@
+package impression
+
+typealias AdInfo = r1.AdInfoBase
+typealias ImpressionId = r1.AdIdentifier

@@ -1,0 +1,4 @@
+package interstitial
+
+/** A loaded interstitial ad. */
+interface Interstitial : com.lorrafen.ads.controller.FullscreenAd

@@ -1,0 +1,3 @@
+package logger
+
+typealias LoggerDi = logging.LoggerDi

@@ -1,0 +1,5 @@
+package maxlog
+
+import logging.LogHolder
+
+object MaxLog : LogHolder("MaxLog", "com.lorrafen.ads.max")

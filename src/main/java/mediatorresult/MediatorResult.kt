@@ -1,0 +1,3 @@
+package mediatorresult
+
+typealias MediatorResult<T> = result.MediatorResult<T>

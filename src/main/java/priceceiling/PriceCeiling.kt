@@ -1,0 +1,4 @@
+package priceceiling
+
+typealias PriceCeiling = app.priceceiling.PriceCeiling
+typealias PriceCeilingListener = app.priceceiling.PriceCeilingListener

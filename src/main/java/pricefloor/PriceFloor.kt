@@ -1,0 +1,3 @@
+package pricefloor
+
+typealias PriceFloor = f5.CustomFloor

@@ -1,0 +1,6 @@
+package reactive;
+
+/** Maps a stream's items. */
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,4 @@
+package rewarded
+
+/** A loaded rewarded ad. */
+interface Rewarded : com.lorrafen.ads.controller.FullscreenAd

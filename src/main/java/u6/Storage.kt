@@ -1,0 +1,3 @@
+package u6
+
+typealias Storage = dependencies.AdNetworkDependencies
