@@ -1,12 +1,12 @@
 package a5
 
-import logging.LogHolder
+import adslogging.AdsLog
 
-/** The ads module's loggers of type mappings. */
+/** The ads module's loggers of type mappings: its log holder. */
 object TypeLoggers {
-    val mapping = LogHolder("AdsMapping", "com.lorrafen.ads")
+    val mapping = AdsLog
 }
 
 object AmazonLoggers {
-    val mapping = LogHolder("AmazonMapping", "com.lorrafen.ads")
+    val mapping = AdsLog
 }

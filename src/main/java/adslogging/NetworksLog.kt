@@ -1,5 +1,4 @@
 package adslogging
 
-import logging.LogHolder
-
-object NetworksLog : LogHolder("Networks", "com.lorrafen.ads.networks")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias NetworksLog = adslogging.AdsLog

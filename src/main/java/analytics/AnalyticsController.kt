@@ -14,5 +14,3 @@ class AnalyticsModule {
         fun getInstance(): Any = instance
     }
 }
-
-typealias Analytics = app.analytics.Analytics

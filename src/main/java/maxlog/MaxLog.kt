@@ -1,5 +1,4 @@
 package maxlog
 
-import logging.LogHolder
-
-object MaxLog : LogHolder("MaxLog", "com.lorrafen.ads.max")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias MaxLog = adslogging.AdsLog

@@ -1,5 +1,4 @@
 package mediatorlog
 
-import logging.LogHolder
-
-object MediatorLog : LogHolder("MediatorLog", "com.lorrafen.ads.mediator")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias MediatorLog = adslogging.AdsLog

@@ -18,6 +18,11 @@ public final class MappedSingle<T, R> extends Single<R> {
         this.mapper = mapper;
     }
 
+    /** This single, subscribed to on the scheduler. */
+    public SchedulerBoundSingle<R> runOn(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return new SchedulerBoundSingle<>(this, scheduler);
+    }
+
     @Override
     protected void subscribeActual(SingleObserver<? super R> observer) {
         Single.wrap(source).map(mapper).subscribe(observer);

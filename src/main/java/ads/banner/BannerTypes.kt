@@ -22,15 +22,6 @@ enum class BannerPosition(val gravity: Int) {
     }
 }
 
-/** What holds banner views on the screen. */
-interface BannerHost {
-    fun getContext(): Context
-    fun getPosition(): BannerPosition
-    fun removeBanner(view: ViewGroup)
-    fun postAction(action: ads.action.BannerAction)
-    fun addBanner(view: View)
-}
-
 /** Builds what a banner container needs once it is on screen: the current banner config. */
 internal class DependencyFactory {
     fun configService(): ads.banner.config.BannerConfig =

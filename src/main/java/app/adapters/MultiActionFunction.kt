@@ -10,7 +10,7 @@
 package app.adapters
 
 import adjust.AdjustConsentHolder
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsService
 import analyticslist.AnalyticsListSets
 import androidx.fragment.app.Fragment
@@ -25,14 +25,14 @@ import campaign.Campaign
 import ccpa.CcpaController
 
 import com.lorrafen.ads.ImpressionData
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import com.renlarix.sdk.mraid.MraidAdRenderer
 
 import config.ConfigHolder
 import consentevents.AnalyticsStateFunction
-import consentlog.ConsentLog
+import consentlogging.ConsentLog
 import consentui.ConsentUiComponent
 import gate.EventSendingGate
 import navigation.ConsentNavigator
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Ref
 class MultiActionFunction(
     @JvmField val target: Any?,
     @JvmField val caseIndex: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, app.functions.SingleArgFunction {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -385,7 +385,7 @@ class MultiActionFunction(
                     AnalyticsData.analyticsList.joinToString("", transform = AnalyticsStateFunction(consentState, 0)),
                     "consent_analytics_state"
                 )
-                Analytics.send(builder.build())
+                Analytics.instance.send(builder.build())
 
                 val keyValueStorageMigrationsHolder = jobInfoStorageHolder.consentStorage
                 // Created up front but invoked only from onFailure, with the decoding error.

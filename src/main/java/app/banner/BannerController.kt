@@ -41,7 +41,7 @@ class BannerController(private val di: BannerControllerDi) {
         val activity = di.activityTracker.currentActivity ?: return
         activity.runOnUiThread {
             hide()
-            val parent = activity.findViewById<FrameLayout>(android.R.id.content)
+            val parent = activity.findViewById<FrameLayout>(android.R.id.content) ?: return@runOnUiThread
             val ad = di.dalvaVelManager.adapters.providerDi.mediatorBannerProvider.create(activity, placement)
             val strip = BannerContainer(parent, di.layoutHelper.getBannerSize().height, offsetPx, position, LazyDependencies(), di.config)
             strip.addBanner(ad.getBannerView()!!)

@@ -1,5 +1,4 @@
 package ads.banner.log
 
-import logging.LogHolder
-
-object BannerLog : LogHolder("Banner", "com.lorrafen.ads.banner")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias BannerLog = adslogging.AdsLog

@@ -8,7 +8,6 @@
 package androidx.activity.result
 
 import androidx.arch.core.util.Function
-import app.handlers.EventAdapter
 import app.lifecycle.LifecycleFunction
 import async.TaskSource
 import callbacks.ResultHandler
@@ -68,7 +67,8 @@ class b_2(
     return when (a) {
       // Each branch also casts the result, so a function that returns another type throws here.
       1 -> (target as LifecycleFunction).invoke(input) as UnitValue
-      2 -> com.applovin.impl.sdk.ad.b_2.a(target as EventAdapter, input as y4_2)
+      // The target is an app.handlers.EventAdapter, a hub that stays out of the build.
+      2 -> com.applovin.impl.sdk.ad.b_2.a(target, input as y4_2)
       // Tag 4 and the default branch call the same function type and differ only in whether the
       // result must be a String or a UnitValue.
       4 -> {

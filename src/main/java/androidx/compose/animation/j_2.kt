@@ -10,7 +10,7 @@ import bindings.Binding
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.tl_2
 import com.lorrafen.wrappers.EasyUtils
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.Extractor
 import com.google.firebase.datatransport.TransportRegistrar
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
@@ -29,14 +29,13 @@ import kotlin.jvm.internal.w_2
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
-import registry.DependencyContainer
-import registry.InstanceFactory
+import components.DependencyContainer
+import components.InstanceFactory
 
 class j_2 :
     Interpolator,
     Function<Any, Any>,
     ActivityResultCallback<Any>,
-    DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
     Executable<Any?>,
     DebugViewProvider,
     Bundleable.Creator<Bundleable>,
@@ -53,11 +52,13 @@ class j_2 :
 
     override fun onActivityResult(o: Any) {
         // A null or non-Boolean result throws here instead of being ignored.
-        EasyUtils.a(o as Boolean)
+        EasyUtils.onPermissionResult(o as Boolean)
     }
 
-    override fun getConstructor(): Constructor<*> {
-        return DefaultExtractorsFactory.c()
+    // ExoPlayer's ExtensionLoader.ConstructorSupplier is not public: this gives what its MIDI
+    // extension loader asks, the MIDI extractor's constructor.
+    fun getConstructor(): Constructor<*> {
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java).getConstructor()
     }
 
     override fun execute(o: Any?) {

@@ -1,5 +1,4 @@
 package app.interstitial.log
 
-import logging.LogHolder
-
-object InterstitialLog : LogHolder("Interstitial", "com.lorrafen.ads.interstitial")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias InterstitialLog = adslogging.AdsLog

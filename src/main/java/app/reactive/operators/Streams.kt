@@ -12,7 +12,7 @@ class FilteredStream<T : Any>(private val source: ObservableSource<T>, private v
 }
 
 /** The items of [source] mapped by [mapper]. */
-class MapStream<T : Any>(private val source: ObservableSource<*>, private val mapper: Mapper) : Observable<T>() {
+class MapStream(private val source: ObservableSource<*>, private val mapper: Mapper) : Observable<Any>() {
     @Suppress("UNCHECKED_CAST")
-    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source as ObservableSource<Any>).map { mapper.apply(it) as T }.subscribe(observer)
+    override fun subscribeActual(observer: Observer<in Any>) = Observable.wrap(source as ObservableSource<Any>).map { mapper.apply(it) }.subscribe(observer)
 }

@@ -1,5 +1,4 @@
 package app.rewarded.log
 
-import logging.LogHolder
-
-object RewardedLog : LogHolder("Rewarded", "com.lorrafen.ads.rewarded")
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias RewardedLog = adslogging.AdsLog

@@ -39,10 +39,10 @@ interface AdsApi {
 }
 
 object Ads {
-    private val instance: AdsApi by lazy { AdsApiImpl(AdsModule.holder.get()) }
+    private val api: AdsApi by lazy { AdsApiImpl(AdsModule.holder.get()) }
 
     @JvmStatic
-    fun getInstance(): AdsApi = instance
+    fun getInstance(): AdsApi = api
 }
 
 /** The ads API over the ads module: each call goes to the controller its component registered. */

@@ -15,6 +15,11 @@ import singleton.SingletonHolder
  */
 class AdsModule private constructor(@JvmField val application: Application) {
 
+    init {
+        // The core services start with the app, so its activity tracker sees every activity.
+        CoreModule.holder.getOrCreate(application)
+    }
+
     /** The app screen that Unity reported last. */
     var screen: String? = null
 
@@ -25,7 +30,6 @@ class AdsModule private constructor(@JvmField val application: Application) {
     )
 
     val dependencies: AppDependencies by lazy {
-        CoreModule.holder.getOrCreate(application)
         PromoModule.holder.getOrCreate(application)
         TaggedSupplier(this, 0).invoke() as AppDependencies
     }

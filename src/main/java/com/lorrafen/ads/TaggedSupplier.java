@@ -38,7 +38,7 @@ import network.NetworkStateProvider;
 import revenue.RevenueApi;
 import revenue.RevenueModule;
 import schedulers.SchedulerSet;
-import sessiontracking.SessionTracker;
+import session.SessionTracker;
 import settings.SettingsProvider;
 import singles.CallableSingle;
 import singles.FallbackSingle;
@@ -96,12 +96,12 @@ public final class TaggedSupplier implements SupplierThunk {
                 DefaultConfigSource defaultConfigSource = new DefaultConfigSource();
                 // Argument order places the provider-backed source before the default source.
                 CombinedConfigSource configSource = new CombinedConfigSource(providedConfigSource, defaultConfigSource);
-                IdentificationApi identification = IdentificationApi.Companion.getInstance();
+                IdentificationApi identification = IdentificationApi.getInstance();
                 ConnectionMonitor connectionMonitor = ((CoreComponent) coreHolder.get()).getConnectionMonitor();
                 RevenueApi revenue = RevenueModule.Companion.getInstance();
                 // Application, scheduler and config provider are the same instances used above, so
                 // the returned object shares them with the observer and config sources.
-                return new AppDependencies(application, configProvider, lifecycleTracker, appStateObserver, sessionTracker, adsActivityTracker, consentSdk, settingsProvider, scheduler, analytics, stability, configSource, identification, connectionMonitor, revenue);
+                return new AppDependencies(application, configProvider, connectionMonitor, settingsProvider, adsActivityTracker, sessionTracker, consentSdk, stability, scheduler, configSource, appStateObserver, revenue, identification, lifecycleTracker, analytics);
             }
             case 1:
                 // Delegates to the rewarded ad's static method c with the ad as its argument.

@@ -5,6 +5,10 @@ import io.bidmachine.protobuf.Waterfall;
 
 public class InternalAd {
 
+    public static Object f(InternalAd ad) {
+        return null;
+    }
+
     public static Object b(InternalAd ad, Waterfall.Result.EstimatedPrice price) {
         return null;
     }

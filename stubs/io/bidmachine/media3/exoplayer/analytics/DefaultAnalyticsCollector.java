@@ -3,6 +3,9 @@ package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
 
+    public static void a0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
     public static void o(AnalyticsListener.EventTime eventTime, String value, AnalyticsListener listener) {
     }
 }

@@ -26,6 +26,8 @@ open class Event @JvmOverloads constructor(
 
         fun put(value: String, key: String) = putString(value, key)
 
+        fun putParam(value: String, key: String) = putString(value, key)
+
         /** Puts the value only when there is one. */
         fun putNullable(value: String?, key: String) = apply { if (value != null) bundle.putString(key, value) }
 

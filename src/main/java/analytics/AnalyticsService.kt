@@ -1,0 +1,4 @@
+package analytics
+
+/** The analytics services the user consents to one by one. */
+enum class AnalyticsService { ADJUST, FIREBASE, FACEBOOK }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Takes an activity result. */
+interface ResultHandler : (Any?) -> Any?

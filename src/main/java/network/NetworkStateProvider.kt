@@ -1,0 +1,6 @@
+package network
+
+/** Whether the device is online. */
+interface NetworkStateProvider {
+    fun isOnline(): Boolean
+}

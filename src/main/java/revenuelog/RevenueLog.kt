@@ -1,0 +1,5 @@
+package revenuelog
+
+import logging.LogHolder
+
+object RevenueLog : LogHolder("Revenue", "com.lorrafen.revenue")

@@ -1,0 +1,4 @@
+package tracking
+
+/** Records the consent screens shown. */
+class ScreenTracker(val eventLogger: Any?)

@@ -1,0 +1,9 @@
+/* Stand-in for Play Billing's PurchasesResponseListener: an owned-purchases query's answer. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

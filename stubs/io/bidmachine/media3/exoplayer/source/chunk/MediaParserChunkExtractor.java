@@ -1,0 +1,15 @@
+// Stand-in for the BidMachine ads SDK's bundled media3 MediaParserChunkExtractor; plain.
+package io.bidmachine.media3.exoplayer.source.chunk;
+
+import io.bidmachine.media3.common.Format;
+import io.bidmachine.media3.exoplayer.analytics.PlayerId;
+import io.bidmachine.media3.extractor.TrackOutput;
+
+import java.util.List;
+
+public class MediaParserChunkExtractor implements ChunkExtractor {
+
+    public static ChunkExtractor a(int trackType, Format format, boolean enabled, List<Format> formats, TrackOutput output, PlayerId playerId) {
+        return new MediaParserChunkExtractor();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the BidMachine ads SDK's device protobuf; plain.
+package io.bidmachine.protobuf.sdk;
+
+public class Device {
+
+    public static class Builder {
+    }
+}
