@@ -25,10 +25,11 @@ class InterstitialController(private val di: InterstitialControllerDi) : Fullscr
 
     override val stateNames = mapOf(3 to AdEvent.DISPLAYED, 4 to AdEvent.DISPLAY_FAILED, 5 to AdEvent.CLICKED, 6 to AdEvent.HIDDEN)
 
-    override fun canLoad(): Boolean = super.canLoad() && !di.settings.removeAdsPurchased && di.connectionCondition.isMet()
+    override fun canLoad(): Boolean = super.canLoad() && !di.settings.removeAdsPurchased
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadAd(activity: Activity): MediatorResult<FullscreenAd> {
+        check(di.connectionCondition.isMet()) { "offline" }
         val adUnitId = di.mediatorAdapter.sdk.config.maxConfig.interstitialConfig().adUnitId
         return di.dalvaVelAdapters.mediator.load(activity, InterstitialMediatorParams(adUnitId, attemptTracker)) as MediatorResult<FullscreenAd>
     }

@@ -20,6 +20,7 @@ public class MaxAdView extends TextView {
     private final String adUnitId;
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
+    private String placement;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -44,12 +45,13 @@ public class MaxAdView extends TextView {
 
     public void setPlacement(String placement) {
         Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' setPlacement " + placement);
+        this.placement = placement;
     }
 
     public void loadAd() {
         Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' loadAd");
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            MaxAd ad = new MaxAd(adUnitId, "Banner", MaxFullscreenAd.REVENUE / 10, null);
+            MaxAd ad = new MaxAd(adUnitId, "Banner", MaxFullscreenAd.REVENUE / 10, placement);
             Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' loaded and displayed");
             if (listener != null) listener.onAdLoaded(ad);
             if (listener != null) listener.onAdDisplayed(ad);
