@@ -1,11 +1,7 @@
 package analytics
 
-import com.lorrafen.analytics.event.Event
-
-/** The analytics module as the ads module sees it: where its events go. */
-class AnalyticsController {
-    fun send(event: Event) = app.analytics.Analytics.instance.send(event)
-}
+/** The analytics module as the ads module is handed it. */
+class AnalyticsController
 
 class AnalyticsModule {
     companion object {

@@ -13,12 +13,10 @@ import java.util.logging.Level
 class ControllerAttemptTracker(private val tag: String) {
 
     @Volatile
-    var started = 0
-        private set
+    private var started = 0
 
     @Volatile
-    var lastOutcome: String? = null
-        private set
+    private var lastOutcome: String? = null
 
     fun start(provider: AdProvider, floor: CustomFloor, startTime: Long) = started("$provider floor=${floor.price?.value}")
 

@@ -1,17 +1,10 @@
 package configsources
 
 import adsconfig.AdsConfigProvider
-import app.config.AdsConfig
 
-/** The ads config from the provider, or the defaults when the provider has none. */
-class ProvidedConfigSource(val provider: AdsConfigProvider) {
-    fun config(): AdsConfig? = provider.current
-}
+/** The ads config from the provider, before the defaults. */
+class ProvidedConfigSource(val provider: AdsConfigProvider)
 
-class DefaultConfigSource {
-    fun config(): AdsConfig = AdsConfig()
-}
+class DefaultConfigSource
 
-class CombinedConfigSource(val provided: ProvidedConfigSource, val default: DefaultConfigSource) {
-    fun config(): AdsConfig = provided.config() ?: default.config()
-}
+class CombinedConfigSource(val provided: ProvidedConfigSource, val default: DefaultConfigSource)

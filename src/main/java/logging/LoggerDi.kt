@@ -5,7 +5,6 @@ import com.moloco.sdk.internal.scheduling.a_2
 /** What the ad loaders log with: the ads log, and the clock that times what they log. */
 interface LoggerDi {
     val scheduler: a_2
-    val log: LogHolder get() = adslogging.AdsLog
 }
 
 class LoggerDiImpl(val calendar: a_2) : LoggerDi {

@@ -54,8 +54,6 @@ abstract class MediatorLoader<T, P>(val applicationTracker: ApplicationTracker) 
 
     fun isCompleted(): Boolean = loadResult.isCompleted
 
-    fun isReady(): Boolean = isCompleted()
-
     private fun log(message: String) {
         if (adslogging.AdsLog.isEnabled) adslogging.AdsLog.log(Level.FINE, "[${javaClass.simpleName}] $message")
     }

@@ -1,6 +1,4 @@
 package network
 
 /** Whether the device is online. */
-interface NetworkStateProvider {
-    fun isOnline(): Boolean
-}
+interface NetworkStateProvider

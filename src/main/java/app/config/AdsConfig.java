@@ -100,20 +100,15 @@ public class AdsConfig {
         public AuctionConfig auctionConfig() { return auction; }
     }
 
-    /** The interstitial's forced close button: seconds after which it may be closed (0: never forced). */
+    /** The interstitial's forced close button. */
     public static class CloseButtonConfig {
-        private long closeAfterSeconds;
-
-        public long closeAfterSeconds() { return closeAfterSeconds; }
     }
 
     /** The post-bid stage of an ad type, with its threshold and, for banners, adaptive sizes. */
     public static class DalvaVelConfig {
-        private boolean enabled;
         private boolean adaptiveEnabled;
         private ThresholdConfig threshold = new ThresholdConfig();
 
-        public boolean isEnabled() { return enabled; }
         public boolean getAdaptiveEnabled() { return adaptiveEnabled; }
         public ThresholdConfig thresholdConfig() { return threshold; }
     }
@@ -126,24 +121,16 @@ public class AdsConfig {
     }
 
     public static class AuctionConfig {
-        private boolean enabled;
-
-        public boolean isEnabled() { return enabled; }
     }
 
     public static class PromoConfig {
-        private boolean enabled;
-
-        public boolean isEnabled() { return enabled; }
     }
 
-    /** Seconds between two interstitials, and after the start, before one may show. */
+    /** Seconds between two interstitials. */
     public static class DelaysConfig {
         private long interDelaySeconds;
-        private long startDelaySeconds;
 
         public long interDelaySeconds() { return interDelaySeconds; }
-        public long startDelaySeconds() { return startDelaySeconds; }
     }
 
     public static class AnalyticsConfig {
@@ -154,10 +141,7 @@ public class AdsConfig {
         public Set<AdNetwork> networks() { return networks; }
     }
 
-    /** The devices (advertising or installation ids) that get test ads. */
+    /** The testing mode's config. */
     public static class TestingConfig {
-        private List<String> testDevices = new ArrayList<>();
-
-        public List<String> testDevices() { return testDevices; }
     }
 }

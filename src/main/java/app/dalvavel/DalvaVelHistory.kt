@@ -1,6 +1,4 @@
 package app.dalvavel
 
 /** The post-bid results of the session, shared by the interstitial and rewarded post-bid stages. */
-class DalvaVelHistory {
-    val results = mutableListOf<Any>()
-}
+class DalvaVelHistory

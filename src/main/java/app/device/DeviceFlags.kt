@@ -1,12 +1,10 @@
 package app.device
 
 import android.content.Context
-import android.content.res.Configuration
 
-/** Facts of the device that analytics records: whether it is a tablet. */
-class DeviceFlags private constructor(val isTablet: Boolean) {
+/** The device's facts that the ads module's analytics record. */
+class DeviceFlags private constructor(val context: Context) {
     companion object {
-        fun get(context: Context): DeviceFlags =
-            DeviceFlags((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE)
+        fun get(context: Context): DeviceFlags = DeviceFlags(context)
     }
 }

@@ -3,14 +3,10 @@ package app.promo
 import android.app.Application
 import singleton.SingletonHolder
 
-/** The app's own promotions shown in place of ads; there are none to show yet. */
-interface PromoApi {
-    fun hasPromo(placement: String): Boolean
-}
+/** The app's own promotions shown in place of ads. */
+interface PromoApi
 
-class PromoApiImpl(val application: Application) : PromoApi {
-    override fun hasPromo(placement: String): Boolean = false
-}
+class PromoApiImpl(val application: Application) : PromoApi
 
 object PromoModule {
     /** Created by the ads module, from its application, before the ads are built. */

@@ -2,7 +2,7 @@ package ads.banner.size
 
 import android.content.res.Resources
 
-enum class BannerSizeType { STANDARD, ADAPTIVE, CUSTOM }
+enum class BannerSizeType { STANDARD }
 
 /** A banner size in pixels. */
 class BannerSize(val width: Int, val height: Int, val type: BannerSizeType)

@@ -5,15 +5,11 @@ import app.session.SessionTracker
 import app.settings.AdsSettings
 
 /** The session an ad event belongs to. */
-class SessionInfoProvider {
-    fun sessionId(sessionTracker: SessionTracker): Int = sessionTracker.session.id
-}
+class SessionInfoProvider
 
 class SessionAnalytics(
     val lifecycleObserver: AppLifecycleObserver,
     val sessionTracker: SessionTracker,
     val infoProvider: SessionInfoProvider,
     val settings: AdsSettings,
-) {
-    val sessionId: Int get() = infoProvider.sessionId(sessionTracker)
-}
+)

@@ -2,6 +2,5 @@ package app.connectivity.state
 
 import app.connection.ConnectionManager
 
-class ConnectionStateProvider(val connectionManager: ConnectionManager) {
-    fun isConnected(): Boolean = connectionManager.isConnected()
-}
+/** The connection state the interstitial show conditions are given. */
+class ConnectionStateProvider(val connectionManager: ConnectionManager)

@@ -13,10 +13,8 @@ class DeviceStateCondition(val monitor: DeviceStateMonitor) {
     fun isMet(): Boolean = monitor.isInteractive
 }
 
-/** The device is online. */
-class NetworkStateCondition(val monitor: DeviceStateMonitor, val connectionManager: ConnectionManager) {
-    fun isMet(): Boolean = connectionManager.isConnected()
-}
+/** The device's network state. */
+class NetworkStateCondition(val monitor: DeviceStateMonitor, val connectionManager: ConnectionManager)
 
 /** Whether the device allows an interstitial now; each refusal is logged. */
 class InterstitialShowConditions(

@@ -17,6 +17,4 @@ class InterstitialDelayTracker(val config: AdsConfig.DelaysConfig, val userPrope
 }
 
 /** The sessions after which interstitials start. */
-class InterstitialSessionCounter(val threshold: Long, val userProperties: UserProperties, val sessionTracker: SessionTracker) {
-    fun isPassed(): Boolean = sessionTracker.session.id > threshold
-}
+class InterstitialSessionCounter(val threshold: Long, val userProperties: UserProperties, val sessionTracker: SessionTracker)

@@ -21,7 +21,7 @@ enum class AdType {
 }
 
 /** The stage of the ad flow a config applies to. */
-enum class AdStage { MEDIATOR, DALVAVEL }
+enum class AdStage { DALVAVEL }
 
 /** Where a banner comes from; [app.banner.BannerHeightController] reads the ordinal. */
 enum class AdProvider { DALVAVEL, MEDIATOR, MEDIATOR_BIDDING, AUCTION }

@@ -43,6 +43,4 @@ data class AdEvent(val adType: AdType, val name: String, val placement: String?)
 }
 
 /** One impression of an ad, as analytics takes it: revenue is per thousand impressions. */
-class ImpressionData(val adType: AdType, val network: AdNetwork, val id: r1.AdIdentifier, val revenue: Double, val placement: String?) {
-    override fun toString(): String = "ImpressionData($adType, $network, revenue=$revenue, placement=$placement)"
-}
+class ImpressionData(val adType: AdType, val network: AdNetwork, val id: r1.AdIdentifier, val revenue: Double, val placement: String?)

@@ -40,8 +40,7 @@ abstract class FullscreenController(
     val impressions: Observable<Any> get() = impressionSubject
 
     @Volatile
-    var ad: FullscreenAd? = null
-        private set
+    private var ad: FullscreenAd? = null
 
     @Volatile
     private var loading = false
