@@ -2,8 +2,8 @@
  * Wraps the AppLovin SDK as an ad network for the shared initialization framework, bundling the
  * MAX and AppLovin configs into one wrapper config. initialize builds the SDK configuration from
  * the app's SDK key and, when enabled, the list of ad unit ids, then applies settings, starts the
- * SDK and keeps the instance in sdk. setConfig publishes the network sets to AdNetworkRegistry and
- * re-applies settings to a running SDK before storing the config. reportImpression turns a
+ * SDK and keeps the instance in sdk. Each config it is given (onConfigUpdated) publishes the network
+ * sets to AdNetworkRegistry and re-applies settings to a running SDK. reportImpression turns a
  * MaxAdInfo into per-type check events and a real-time revenue event.
  */
 package ads.max.adapter
@@ -46,13 +46,13 @@ class AppLovinInitializer(
 ) {
     var sdk: AppLovinSdk? = null
 
-    /**
-     * The superclass constructor receives the config directly, so setConfig is called again here
-     * to fill AdNetworkRegistry; sdk is still null at this point, so no settings are applied.
-     */
     val wrapperConfig: MaxWrapperConfig
         get() = config
 
+    /**
+     * The superclass constructor receives the config directly, so onConfigUpdated is called here
+     * to fill AdNetworkRegistry; sdk is still null at this point, so no settings are applied.
+     */
     init {
         onConfigUpdated(
             MaxWrapperConfig(
@@ -95,7 +95,7 @@ class AppLovinInitializer(
             applySettings(instance.settings)
 
             instance.initialize(sdkConfig) { successCallback() }
-            // The instance is stored only after initialize is called, so later setConfig calls
+            // The instance is stored only after initialize is called, so later config updates
             // reach this instance; success is reported through the SDK's completion callback.
             sdk = instance
         }
