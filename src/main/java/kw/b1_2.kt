@@ -3,8 +3,11 @@ package kw
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** The dispatcher bid preparation runs on. */
+/** The app's coroutine dispatchers: [a] for blocking I/O, [c] the main thread. */
 object b1_2 {
     @JvmField
-    val c: CoroutineDispatcher = Dispatchers.IO
+    val a: CoroutineDispatcher = Dispatchers.IO
+
+    @JvmField
+    val c: CoroutineDispatcher = Dispatchers.Main
 }

@@ -1,11 +1,8 @@
 package androidx.core.view
 
-import reactive.Filter
+import io.reactivex.rxjava3.functions.Predicate
 
-/** Merged lambda as a filter; kind 16 passes what the function it holds answers true for. */
-class b0_2(val target: Any?, val kind: Int) : Filter {
-    @Suppress("UNCHECKED_CAST")
-    override fun test(model: Any?): Boolean = when (kind) {
-        else -> (target as (Any?) -> Any?).invoke(model) as Boolean
-    }
+/** Kind 12: [function] as an Rx Predicate. */
+class b0_2(private val function: (Any) -> Any, private val kind: Int) : Predicate<Any> {
+    override fun test(value: Any): Boolean = function(value) as Boolean
 }

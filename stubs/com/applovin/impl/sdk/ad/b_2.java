@@ -8,4 +8,8 @@ public class b_2 {
     public static Object a(Object target, y4_2 input) {
         return null;
     }
+
+    public static Object I(y4_2 input) {
+        return null;
+    }
 }
