@@ -63,6 +63,7 @@ abstract class MediatorLoader<T, P>(val applicationTracker: ApplicationTracker) 
         private val deferred = CompletableDeferred<R>()
 
         val isCompleted: Boolean get() = deferred.isCompleted
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
         val value: R get() = deferred.getCompleted()
 
         fun getCompleted(): R = value

@@ -1,14 +1,9 @@
 package ads.banner
 
-import adsconfig.AdsConfigProvider
-import android.content.Context
-import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import com.lorrafen.ads.AdsModule
 import com.lorrafen.ads.ImpressionData
-import java.util.logging.Level
 
 /** Where the banner strip sits on the screen. */
 enum class BannerPosition(val gravity: Int) {
@@ -25,7 +20,7 @@ enum class BannerPosition(val gravity: Int) {
 /** Builds what a banner container needs once it is on screen: the current banner config. */
 internal class DependencyFactory {
     fun configService(): ads.banner.config.BannerConfig =
-        (AdsModule.holder.get().dependencies.settings as AdsConfigProvider).current.bannerConfig()
+        AdsModule.holder.get().dependencies.settings.current.bannerConfig()
 }
 
 /** A loaded banner ad. */

@@ -4,7 +4,6 @@ import ads.banner.BannerContainer
 import ads.banner.BannerPosition
 import ads.banner.LazyDependencies
 import ads.banner.MaxBannerAd
-import adsconfig.AdsConfigProvider
 import android.widget.FrameLayout
 import app.banner.di.BannerControllerDi
 import com.lorrafen.ads.AdType
@@ -27,7 +26,7 @@ class BannerController(private val di: BannerControllerDi) {
     private var container: BannerContainer? = null
     private var banner: MaxBannerAd? = null
 
-    private val settings get() = di.dalvaVelDi.settings as AdsConfigProvider
+    private val settings get() = di.dalvaVelDi.settings
 
     fun enable() = di.toggle.enable()
 

@@ -27,11 +27,10 @@ class InterstitialController(private val di: InterstitialControllerDi) : Fullscr
 
     override fun canLoad(): Boolean = super.canLoad() && !di.settings.removeAdsPurchased
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun loadAd(activity: Activity): MediatorResult<FullscreenAd> {
         check(di.connectionCondition.isMet()) { "offline" }
         val adUnitId = di.mediatorAdapter.sdk.config.maxConfig.interstitialConfig().adUnitId
-        return di.dalvaVelAdapters.mediator.load(activity, InterstitialMediatorParams(adUnitId, attemptTracker)) as MediatorResult<FullscreenAd>
+        return di.dalvaVelAdapters.mediator.load(activity, InterstitialMediatorParams(adUnitId, attemptTracker))
     }
 
     /** Whether an interstitial would show at the placement now. */

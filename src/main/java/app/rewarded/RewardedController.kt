@@ -24,9 +24,8 @@ class RewardedController(private val di: RewardedControllerDi) : FullscreenContr
         3 to AdEvent.DISPLAYED, 4 to AdEvent.DISPLAY_FAILED, 5 to AdEvent.CLICKED, 6 to AdEvent.REWARDED, 7 to AdEvent.HIDDEN,
     )
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun loadAd(activity: Activity): MediatorResult<FullscreenAd> =
-        di.dalvaVelManager.adapters.mediator.load(activity, RewardedMediatorParams(), AdIdentifier(), attemptTracker) as MediatorResult<FullscreenAd>
+        di.dalvaVelManager.adapters.mediator.load(activity, RewardedMediatorParams(), AdIdentifier(), attemptTracker)
 }
 
 /** The show-state changes of the rewarded ads, once their controller exists. */

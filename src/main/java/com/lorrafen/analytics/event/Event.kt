@@ -20,11 +20,11 @@ open class Event @JvmOverloads constructor(
 
         fun putString(value: String?, key: String) = apply { bundle.putString(key, value) }
 
+        fun put(value: String?, key: String) = putString(value, key)
+
         fun putInt(value: Int, key: String) = apply { bundle.putInt(key, value) }
 
         fun putLong(value: Long, key: String) = apply { bundle.putLong(key, value) }
-
-        fun put(value: String, key: String) = putString(value, key)
 
         fun putParam(value: String, key: String) = putString(value, key)
 
