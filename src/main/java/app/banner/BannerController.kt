@@ -39,7 +39,7 @@ class BannerController(private val di: BannerControllerDi) {
         if (!di.toggle.isEnabled || settings.removeAdsPurchased) return
         val activity = di.activityTracker.currentActivity ?: return
         activity.runOnUiThread {
-            hide()
+            removeBanner()
             val parent = activity.findViewById<FrameLayout>(android.R.id.content) ?: return@runOnUiThread
             val ad = di.dalvaVelManager.adapters.providerDi.mediatorBannerProvider.create(activity, placement)
             val strip = BannerContainer(parent, di.layoutHelper.getBannerSize().height, offsetPx, position, LazyDependencies(), di.config)
@@ -56,7 +56,13 @@ class BannerController(private val di: BannerControllerDi) {
         }
     }
 
+    /** Takes the banner off the screen, on the UI thread. */
     fun hide() {
+        val activity = container?.getContext() as? android.app.Activity ?: return
+        activity.runOnUiThread(::removeBanner)
+    }
+
+    private fun removeBanner() {
         val ad = banner ?: return
         ad.getBannerView()?.let { view -> (view.parent as? android.view.ViewGroup)?.removeView(view) }
         ad.destroy()
