@@ -4,4 +4,6 @@ package io.bidmachine;
 public interface AdProcessCallback {
 
     void processShown();
+
+    void processDestroy();
 }

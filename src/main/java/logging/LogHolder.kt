@@ -1,16 +1,21 @@
 package logging
 
+import com.lorrafen.unity.UnityLogger
 import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
  * A module's logger: its level says whether the module logs at all. Callers reach it as
- * `X.logger` or `X.log`, ask `enabled` or `isEnabled`, and log through `delegate` or `logger`.
+ * `X.logger`, `X.log` or `X.LOGGER`, ask `enabled` or `isEnabled`, and log through `delegate` or
+ * `logger`. Its records also go to UnityLogger's handler, which writes them to logcat.
  */
 open class LogHolder(name: String, packageName: String) {
 
     @JvmField
-    val delegate: Logger = Logger.getLogger(packageName).apply { level = Level.OFF }
+    val delegate: Logger = Logger.getLogger(packageName).apply {
+        level = Level.OFF
+        if (UnityLogger.handler !in handlers) addHandler(UnityLogger.handler)
+    }
 
     val enabled: Boolean
         get() = delegate.level != Level.OFF
@@ -22,6 +27,9 @@ open class LogHolder(name: String, packageName: String) {
         get() = this
 
     val log: LogHolder
+        get() = this
+
+    val LOGGER: LogHolder
         get() = this
 
     fun log(level: Level, message: String, thrown: Throwable? = null) = delegate.log(level, message, thrown)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk.Adjust): the default
- * instance and the adid read, which it hands to that instance as the SDK does.
+ * instance, the adid read and event tracking, which it hands to that instance as the SDK does.
  */
 package com.adjust.sdk;
 
@@ -13,6 +13,10 @@ public class Adjust {
             defaultInstance = new AdjustInstance();
         }
         return defaultInstance;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        getDefaultInstance().trackEvent(event);
     }
 
     public static void getAdid(OnAdidReadListener onAdidReadListener) {

@@ -3,6 +3,9 @@ package com.facebook.appevents;
 
 public final class AppEventsManager$start$1 {
 
+    public static void b(boolean enabled) {
+    }
+
     public static void h(boolean enabled) {
     }
 }

@@ -3,6 +3,9 @@ package com.amazon.device.ads;
 
 public class DTBAdMRAIDInterstitialController {
 
+    public static void e(DTBAdMRAIDInterstitialController target) {
+    }
+
     public static void k(DTBAdMRAIDInterstitialController target) {
     }
 }

@@ -1,13 +1,14 @@
 /*
  * Application entry point that builds the ads module during module setup and, once a base context
- * is attached, sets core, consent and ads logging to Level.ALL in debug mode or Level.OFF
- * otherwise.
+ * is attached, sets core, consent and ads logging, and that of the other modules and of the Unity
+ * log bridge, to Level.ALL in debug mode or Level.OFF otherwise.
  */
 package com.lorrafen.template;
 
 import android.content.Context;
 
 import adslogging.AdsLog;
+import app.logging.ModuleLogConfigurator;
 import appcore.BaseApplication;
 
 import com.lorrafen.ads.AdsModule;
@@ -39,5 +40,6 @@ public class TemplateApplication extends BaseApplication {
         CoreLog.INSTANCE.setLevel(logLevel);
         ConsentLog.INSTANCE.setLevel(logLevel);
         AdsLog.INSTANCE.setLevel(logLevel);
+        ModuleLogConfigurator.modules.setLogLevel(logLevel);
     }
 }

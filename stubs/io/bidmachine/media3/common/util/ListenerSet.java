@@ -7,4 +7,9 @@ public class ListenerSet<T> {
 
         void invoke(T listener);
     }
+
+    public interface IterationFinishedEvent<T> {
+
+        void invoke(T listener, io.bidmachine.media3.common.FlagSet flags);
+    }
 }

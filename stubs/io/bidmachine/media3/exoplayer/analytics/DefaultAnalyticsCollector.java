@@ -3,6 +3,9 @@ package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
 
+    public static void h(AnalyticsListener listener, io.bidmachine.media3.common.FlagSet flags) {
+    }
+
     public static void o(AnalyticsListener.EventTime eventTime, String value, AnalyticsListener listener) {
     }
 }

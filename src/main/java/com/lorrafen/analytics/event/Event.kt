@@ -11,6 +11,10 @@ open class Event @JvmOverloads constructor(
     val params: Bundle,
     val tags: Set<String> = emptySet(),
 ) {
+    /** The parameters, under the name the analytics services' adapters use. */
+    val data: Bundle
+        get() = params
+
     override fun toString(): String = "$name ${params.keySet().associateWith { params.get(it) }}"
 
     /** Builds an event; the put methods take the value first and the key second. */

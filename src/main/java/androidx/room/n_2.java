@@ -36,7 +36,7 @@ public final class n_2 implements Runnable {
     public final void run() {
         switch (this.b_4) {
             case 0:
-                QueryInterceptorStatement.d((QueryInterceptorStatement) this.c_3);
+                ((QueryInterceptorStatement) this.c_3).executeInsert();
                 return;
             case 1:
                 DTBAdMRAIDInterstitialController.e((DTBAdMRAIDInterstitialController) this.c_3);
@@ -45,7 +45,7 @@ public final class n_2 implements Runnable {
                 com.applovin.exoplayer2.ui.b.b((com.applovin.exoplayer2.ui.b) this.c_3);
                 return;
             case 3:
-                PlayerControlView.a((PlayerControlView) this.c_3);
+                ((PlayerControlView) this.c_3).hide();
                 return;
             case 4:
                 md_2.i((md_2) this.c_3);

@@ -3,7 +3,7 @@
  * construction deciding behavior only where one method serves two uses. apply returns u2_2.w's
  * result when a is 5 and an advertising id otherwise. onCompleted picks one of two static handlers
  * depending on whether a is 6. The other interface methods ignore a and forward their arguments to
- * fixed static helpers. The static methods a to d are standalone arithmetic, offset and string
+ * fixed static helpers. The static methods a to d and g are standalone arithmetic, offset and string
  * helpers.
  */
 package android.support.v4.media;
@@ -13,8 +13,8 @@ import android.os.Bundle;
 import androidx.arch.core.util.Function;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.impl.u2_2;
 import com.applovin.impl.y4_2;
@@ -45,7 +45,7 @@ import io.bidmachine.utils.lazy.LazyValue;
 
 import java.util.List;
 
-public final class e implements Interpolator, Function, FeatureManager.Callback, Bundleable.Creator, ChunkExtractor.Factory, com.smaato.sdk.core.util.fi.Function, Executable, LazyValue, io.bidmachine.media3.common.Bundleable.Creator, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Id3Decoder.FramePredicate {
+public final class e implements Interpolator, Function, FeatureManager.Callback, ChunkExtractor.Factory, com.smaato.sdk.core.util.fi.Function, Executable, LazyValue, io.bidmachine.media3.common.Bundleable.Creator, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Id3Decoder.FramePredicate {
     public final int a;
 
     public e(int i) {
@@ -54,7 +54,8 @@ public final class e implements Interpolator, Function, FeatureManager.Callback,
 
     @Override
     public final float getInterpolation(float p0) {
-        return Transition.g(p0);
+        // Transition's ease-in-out interpolator.
+        return (float) Easing.getInterpolator("standard").get(p0);
     }
 
     @Override
@@ -81,14 +82,13 @@ public final class e implements Interpolator, Function, FeatureManager.Callback,
         }
     }
 
-    @Override
     public final Bundleable fromBundle_2(Bundle bundle) {
-        return Tracks.Group.a(bundle);
+        return Tracks.Group.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
     }
 
     @Override
@@ -157,5 +157,10 @@ public final class e implements Interpolator, Function, FeatureManager.Callback,
      */
     public static StringBuilder d(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
+    }
+
+    /** A builder that starts with str, for the caller to append to. */
+    public static StringBuilder g(String str) {
+        return new StringBuilder().append(str);
     }
 }

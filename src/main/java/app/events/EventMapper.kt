@@ -5,9 +5,9 @@
 package app.events
 
 import app.serverevents.ServerEventsResponse
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.lorrafen.analytics.event.Event
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Turns server events into analytics events; events that lack a type or a tag
@@ -20,7 +20,7 @@ class EventMapper(
     name: String,
     signature: String,
     flags: Int,
-) : n_2(arity, receiver, owner, name, signature, flags), (ServerEventsResponse) -> List<Event> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ServerEventsResponse) -> Any? {
 
     override fun invoke(response: ServerEventsResponse): List<Event> {
         // A response without an event list yields an empty list rather than null.

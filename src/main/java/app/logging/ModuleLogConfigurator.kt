@@ -1,13 +1,13 @@
 package app.logging
 
-import ads.AdsLogging
-import analytics.AnalyticsLogging
+import adslogging.AdsLog as AdsLogging
+import analyticslog.Loggers as AnalyticsLogging
 import billing.BillingLogging
 import com.lorrafen.unity.UnityLogger
-import consent.ConsentLogging
+import consentlogging.ConsentLog as ConsentLogging
 import ets.EtsLogging
 import events.EventLogging
-import experiments.ExperimentLogging
+import abtestlog.AbTestLog as ExperimentLogging
 import logging.LogHolder
 import mediation.MediationLogging
 import network.NetworkLogging

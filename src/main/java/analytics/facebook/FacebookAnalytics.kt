@@ -11,7 +11,7 @@ import analytics.AnalyticsAdapter
 import analytics.NetworkName
 import analyticslog.Loggers
 import android.content.Context
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event as AnalyticsEvent
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import consent.Consent

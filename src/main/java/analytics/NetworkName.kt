@@ -1,0 +1,6 @@
+package analytics
+
+/** The analytics services, also the keys of their consents. */
+enum class NetworkName {
+    FACEBOOK,
+}

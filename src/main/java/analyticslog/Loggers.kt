@@ -1,0 +1,5 @@
+package analyticslog
+
+import logging.LogHolder
+
+object Loggers : LogHolder("Analytics", "com.lorrafen.analytics")

@@ -1,0 +1,5 @@
+package billing
+
+import logging.LogHolder
+
+object BillingLogging : LogHolder("Billing", "com.lorrafen.billing")

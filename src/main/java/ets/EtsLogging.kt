@@ -1,0 +1,5 @@
+package ets
+
+import logging.LogHolder
+
+object EtsLogging : LogHolder("Ets", "com.lorrafen.ets")

@@ -1,0 +1,5 @@
+package events
+
+import logging.LogHolder
+
+object EventLogging : LogHolder("Events", "com.lorrafen.events")

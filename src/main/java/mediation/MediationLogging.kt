@@ -1,0 +1,5 @@
+package mediation
+
+import logging.LogHolder
+
+object MediationLogging : LogHolder("Mediation", "com.lorrafen.mediation")

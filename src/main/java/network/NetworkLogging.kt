@@ -1,0 +1,5 @@
+package network
+
+import logging.LogHolder
+
+object NetworkLogging : LogHolder("Network", "com.lorrafen.network")

@@ -1,0 +1,5 @@
+package privacy
+
+import logging.LogHolder
+
+object PrivacyLogging : LogHolder("Privacy", "com.lorrafen.privacy")

@@ -1,0 +1,5 @@
+package purchases
+
+import logging.LogHolder
+
+object PurchaseLogging : LogHolder("Purchases", "com.lorrafen.purchases")

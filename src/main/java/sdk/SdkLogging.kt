@@ -1,0 +1,5 @@
+package sdk
+
+import logging.LogHolder
+
+object SdkLogging : LogHolder("Sdk", "com.lorrafen.sdk")

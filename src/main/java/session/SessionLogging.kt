@@ -1,0 +1,5 @@
+package session
+
+import logging.LogHolder
+
+object SessionLogging : LogHolder("Session", "com.lorrafen.session")

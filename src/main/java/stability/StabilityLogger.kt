@@ -1,0 +1,8 @@
+package stability
+
+import logging.LogHolder
+
+object StabilityLogger {
+    @JvmField
+    val STABILITY = LogHolder("Stability", "com.lorrafen.stability")
+}

@@ -1,0 +1,5 @@
+package terms
+
+import logging.LogHolder
+
+object TermsLogging : LogHolder("Terms", "com.lorrafen.terms")

@@ -1,0 +1,9 @@
+// Stand-in for an internal of the AppLovin SDK; plain, it does nothing.
+package com.applovin.impl;
+
+public class u2_2 {
+
+    public static Object w(y4_2 target) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Smaato ads SDK; plain, it does nothing.
+package com.smaato.sdk.richmedia.mraid.interactor;
+
+public class MraidInteractor {
+
+    public void handleVisibilityParamsCheck() {
+    }
+}

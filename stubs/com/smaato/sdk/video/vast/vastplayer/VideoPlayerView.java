@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Smaato ads SDK; plain, it does nothing.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class VideoPlayerView {
+
+    public static void e(VideoPlayerView target) {
+    }
+}
