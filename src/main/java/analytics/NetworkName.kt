@@ -1,6 +1,7 @@
 package analytics
 
-/** The analytics services, also the keys of their consents. */
+/** The analytics services a consent is given to, by name. */
 enum class NetworkName {
+    ETS,
     FACEBOOK,
 }
