@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import analytics.NetworkName;
+import app.logging.ModuleLogConfigurator;
 import com.adjust.sdk.Adjust;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -14,6 +15,7 @@ import consent.Consent;
 
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ public class AnalyticsTest {
 
     @Test
     public void eventsReachTheServicesTheirTagsNameAndFacebookFollowsConsent() {
+        // As AdsInit {"logs":true} does: the modules log, through the Unity log bridge.
+        ModuleLogConfigurator.modules.setLogLevel(Level.ALL);
         Analytics.instance.send(new Event.Builder("level_end").putInt(3, "level").build());
         Event.Builder firebaseOnly = new Event.Builder("page_colored");
         firebaseOnly.getTags().add("firebase");
