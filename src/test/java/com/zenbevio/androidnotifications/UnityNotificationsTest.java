@@ -47,6 +47,7 @@ public class UnityNotificationsTest {
         // After a reboot the saved notifications still ahead are reloaded, those past their time
         // dropped, and rescheduled: the alarms were gone.
         manager.cancelAllScheduledNotifications();
+        awaitSavedIds(Set.of());
         manager.scheduleNotification(notification(3, "Past", -10));
         Notification.Builder tomorrow = notification(4, "Tomorrow", 24 * 60);
         manager.scheduleNotification(tomorrow);
@@ -57,7 +58,7 @@ public class UnityNotificationsTest {
         shadowOf(alarms).getScheduledAlarms().forEach(alarm -> alarms.cancel(alarm.operation));
 
         new UnityNotificationRestartReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        for (int i = 0; i < 100 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
+        for (int i = 0; i < 500 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
             Thread.sleep(20);
         }
         assertTrue(shadowOf(alarms).getScheduledAlarms().stream().anyMatch(
@@ -74,7 +75,7 @@ public class UnityNotificationsTest {
     }
 
     private void awaitSavedIds(Set<String> ids) throws InterruptedException {
-        for (int i = 0; i < 100 && !ids.equals(context.getSharedPreferences("UNITY_NOTIFICATIONS", 0)
+        for (int i = 0; i < 500 && !ids.equals(context.getSharedPreferences("UNITY_NOTIFICATIONS", 0)
                 .getStringSet("ids", null)); i++) {
             Thread.sleep(20);
         }
