@@ -11,7 +11,6 @@ package android.support.v4.media;
 import android.os.Bundle;
 
 import androidx.arch.core.util.Function;
-import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
@@ -138,7 +137,8 @@ public final class e implements Interpolator, Function, FeatureManager.Callback,
      * offsetX = 2 becomes (2, 10).
      */
     public static long b(int i, int offsetX, long intOffset) {
-        return IntOffsetKt.IntOffset(offsetX, IntOffset.getY_impl(intOffset) + i);
+        // IntOffset's y is the low 32 bits (Compose's getY-impl, a name Java can't call).
+        return IntOffsetKt.IntOffset(offsetX, (int) intOffset + i);
     }
 
     /**
