@@ -41,6 +41,7 @@ public class AdjustInstance {
             }
             id = adid;
         }
+        Log.i("Adjust", "getAdid -> " + id);
         onAdidReadListener.onAdidRead(id);
     }
 }
