@@ -1,8 +1,10 @@
 package stability
 
 import logging.LogHolder
+import logs.TrackerLog
 
+/** The stability module's log holder, under the name the module configurator gives it. */
 object StabilityLogger {
     @JvmField
-    val STABILITY = LogHolder("Stability", "com.lorrafen.stability")
+    val STABILITY: LogHolder = TrackerLog
 }
