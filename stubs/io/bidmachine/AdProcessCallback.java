@@ -6,4 +6,5 @@ public interface AdProcessCallback {
     void processShown();
 
     void processFinished();
+    void processDestroy();
 }

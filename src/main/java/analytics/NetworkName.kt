@@ -3,4 +3,5 @@ package analytics
 /** The analytics services a consent is given to, by name. */
 enum class NetworkName {
     ETS,
+    FACEBOOK,
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk.Adjust): the default
- * instance, the adid read, which it hands to that instance as the SDK does, the switch that
- * turns the SDK on or off (on until switched), and ad revenues, which it keeps (adRevenues) and
- * logs.
+ * instance, the adid read and event tracking, which it hands to that instance as the SDK does, the
+ * switch that turns the SDK on or off (on until switched), and ad revenues, which it keeps
+ * (adRevenues) and logs.
  */
 package com.adjust.sdk;
 
@@ -24,6 +24,10 @@ public class Adjust {
             defaultInstance = new AdjustInstance();
         }
         return defaultInstance;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        getDefaultInstance().trackEvent(event);
     }
 
     public static void getAdid(OnAdidReadListener onAdidReadListener) {

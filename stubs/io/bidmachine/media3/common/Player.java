@@ -4,5 +4,7 @@ package io.bidmachine.media3.common;
 public interface Player {
 
     interface Listener {
+
+        void onRenderedFirstFrame();
     }
 }

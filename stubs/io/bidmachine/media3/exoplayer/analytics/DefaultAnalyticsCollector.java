@@ -6,6 +6,9 @@ public class DefaultAnalyticsCollector {
     public static void a0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
     }
 
+    public static void h(AnalyticsListener listener, io.bidmachine.media3.common.FlagSet flags) {
+    }
+
     public static void o(AnalyticsListener.EventTime eventTime, String value, AnalyticsListener listener) {
     }
 }
