@@ -1,12 +1,13 @@
 /*
  * Stand-in for the app's servers (the config server: the remote config, the cross-promo config
- * and the A/B auto-config; the consent server). It serves the files it holds on this machine:
- * GET /NAME answers the file NAME.json with an ETag, 304 when the request's If-None-Match is that
- * ETag, and 404 when there is no such file. POST /api/v3/applies (the consent server) keeps and
- * prints the consent it receives and answers whether GDPR applies: in the region the request
- * names, else in the region of the setting REGION_PROPERTY ("eu", "other", "us_ca"; "other" when
- * unset), with the GPP strings for it. The app reaches it through the setting
- * AppHttpClient.SERVER_PROPERTY.
+ * and the A/B auto-config; the cross-promo server: its creatives and tracking endpoints; the
+ * consent server). It serves the files it holds on this machine: GET /NAME answers the file NAME
+ * (a creative) or NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and
+ * 404 when there is no such file. The tracking endpoints (/lanvitec/track/...) answer 204. It keeps
+ * every request it has had (hits). POST /api/v3/applies (the consent server) keeps and prints the
+ * consent it receives and answers whether GDPR applies: in the region the request names, else in
+ * the region of the setting REGION_PROPERTY ("eu", "other", "us_ca"; "other" when unset), with the
+ * GPP strings for it. The app reaches it through the setting AppHttpClient.SERVER_PROPERTY.
  */
 package localserver;
 
@@ -41,6 +42,9 @@ public final class LocalServer {
     /** The files that the server holds. */
     public static final File DATA = new File("stubs/localserver/data");
 
+    /** Every request the server has had, as "METHOD /path?query", in order. */
+    public final List<String> hits = new CopyOnWriteArrayList<>();
+
     private final HttpServer server;
     private final File root;
 
@@ -70,14 +74,21 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        hits.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         if ("POST".equals(exchange.getRequestMethod()) && "/api/v3/applies".equals(path)) {
             applies(exchange);
             return;
         }
-        File file = new File(root, path.substring(1) + ".json");
+        File file = new File(root, path.substring(1));
+        boolean json = !file.isFile();
+        if (json) {
+            file = new File(root, path.substring(1) + ".json");
+        }
         int status;
         byte[] body = new byte[0];
-        if (!file.isFile()) {
+        if (path.startsWith("/lanvitec/track/")) {
+            status = 204;
+        } else if (!file.isFile()) {
             status = 404;
         } else {
             byte[] content = Files.readAllBytes(file.toPath());
@@ -88,7 +99,7 @@ public final class LocalServer {
             } else {
                 status = 200;
                 body = content;
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.getResponseHeaders().set("Content-Type", json ? "application/json" : "text/html");
             }
         }
         Log.i(TAG, exchange.getRequestMethod() + " " + path + " -> " + status);

@@ -1,5 +1,8 @@
-// Stand-in for androidx.sqlite's SQLiteConnection (SQLite 2.5, with Room 2.7; the build has Room
-// 2.3); only prepare.
+/*
+ * Stand-in for androidx.sqlite's SQLiteConnection (2.5 on, with Room 2.7, not served; the build has
+ * Room 2.3): a database connection that dead hub branches hand to a DAO's insert adapter or prepare
+ * a statement on.
+ */
 package androidx.sqlite;
 
 public interface SQLiteConnection {

@@ -19,12 +19,12 @@ public abstract class s_2<T> extends Single<T> {
 
     /** Subscribes and ignores the outcome. */
     public final Disposable e() {
-        return subscribe();
+        return subscribe(value -> { }, error -> { });
     }
 
     /** Subscribes and ignores the outcome. */
     public final Disposable f() {
-        return subscribe();
+        return e();
     }
 
     public final Disposable f(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {

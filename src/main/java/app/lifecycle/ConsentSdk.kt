@@ -8,6 +8,8 @@ import android.app.Application
 import app.consent.ConsentSyncController
 import app.consent.GdprConsentManager
 import app.device.AppEnvironment
+import app.routing.Router
+import com.lorrafen.consent2.ui.consent.ConsentFlowState
 import ccpa.CcpaState
 import com.lorrafen.ads.AdsModule
 import connection.ConnectionManager
@@ -30,10 +32,12 @@ import consentcore.ConsentCenter
 import consentdata.ConsentData
 import consentlogging.ConsentLog
 import easyconsent.EasyConsentState
+import events.EventSink
 import identification.IdentificationApi
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import lifecyclecore.LifecycleComponentProvider
+import navigation.ProxyBufferedNavigator
 import preferences.ConsentPreferences
 import privacy.ConsentStoreImpl
 import privacy.PrivacyStateManager
@@ -76,8 +80,9 @@ class ConsentSdk private constructor(application: Application) {
     val analytics = AnalyticsTracker(lifecycle.sessionTracker())
     private val ccpaValue = Preference.enum(prefs, "ccpa_consent", CcpaState.UNKNOWN)
 
+    val settings = ConsentSettings(prefs)
     val consentManager = ConsentManager(
-        ConsentSettings(prefs), analytics, AdConsentStore(application), easyConsentState, gdprManager,
+        settings, analytics, AdConsentStore(application), easyConsentState, gdprManager,
         regionState, consentStore, identification, regionDetector, latProvider, lifecycle.sessionTracker(),
         lifecycle.applicationTracker(), storage, connectionManager, gppManager,
         RegulationConsent(ccpaValue),
@@ -114,6 +119,18 @@ class ConsentSdk private constructor(application: Application) {
 
     /** Requests to contact support from the consent screens. */
     val contactSupport = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The consent screens' parts that outlive their activity. */
+    val events = EventSink(contactSupport)
+    val proxyNavigator = ProxyBufferedNavigator()
+    val navigator: ProxyBufferedNavigator
+        get() = proxyNavigator
+    val consentInfo: GdprConsentManagerImpl
+        get() = gdprManager
+    val consentState = ConsentFlowState(consentManager)
+    val dependencies = Dependencies(Router(proxyNavigator), settings)
+
+    class Dependencies(val router: Router, val settings: ConsentSettings)
 
     companion object {
         private val holder = SingletonHolder<ConsentSdk, Application>(::ConsentSdk)

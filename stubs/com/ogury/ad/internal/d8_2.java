@@ -1,8 +1,15 @@
 // Stand-in for an internal of the Ogury ads SDK; plain, it does nothing.
 package com.ogury.ad.internal;
 
+import android.util.Log;
+
 public class d8_2 {
     public static Object h(d8_2 target) {
+        return null;
+    }
+
+    public static Object j(d8_2 target) {
+        Log.i("Ogury", "d8_2.j");
         return null;
     }
 }

@@ -2,7 +2,9 @@ package com.lorrafen.ads.consent
 
 import androidx.appcompat.app.AppCompatActivity
 import app.lifecycle.ConsentSdk
+import com.lorrafen.consent2.ui.consent.ConsentActivity
 import consent.ConsentFlowStep
+import consent.ui.ConsentMode
 import consentlogging.ConsentLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -12,7 +14,8 @@ import java.util.logging.Level
 /**
  * The splash screen of the consent flow. Once the user's region is known (its detection ends, or
  * 3 s pass), the app's main activity is launched and the splash finishes, unless consent is
- * required there and the consent manager has a step to show first.
+ * required there and the consent manager has a step to show first: then the consent screens are
+ * started, and the splash asks again when it resumes after them.
  */
 abstract class AdsSplashConsentActivity : AppCompatActivity() {
 
@@ -35,8 +38,11 @@ abstract class AdsSplashConsentActivity : AppCompatActivity() {
                     if (step == ConsentFlowStep.FINISH) {
                         launchMainActivity()
                         finish()
-                    } else if (ConsentLog.isEnabled) {
-                        ConsentLog.logger.log(Level.CONFIG, "[Splash] consent required, next step: $step")
+                    } else {
+                        if (ConsentLog.isEnabled) {
+                            ConsentLog.logger.log(Level.CONFIG, "[Splash] consent required, next step: $step")
+                        }
+                        ConsentActivity.Launcher.start(this, ConsentMode.NORMAL)
                     }
                 }
         }
