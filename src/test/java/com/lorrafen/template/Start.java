@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.os.SystemClock;
 
 
@@ -19,7 +20,10 @@ import com.lorrafen.unity.UnityMessageHolder;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +44,9 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
  * "sleep|MS" lets MS milliseconds pass. An activity that a call starts is launched and becomes the
  * current screen, and is destroyed once it finishes; "js|NAME|METHOD" calls METHOD of the JS
  * bridge NAME of the current screen's WebView, as the page's JavaScript does (on a thread of its
- * own). The app's servers are the local stand-in (LocalServer).
+ * own); "click|TEXT" clicks the view of the current screen that has that id name or shows that
+ * text, and "click|TEXT|ID" the view with the id ID in the row that shows TEXT, as a user does. When
+ * a screen finishes, the one under it resumes. The app's servers are the local stand-in (LocalServer).
  * Run it with the README's start command. As on a device, SystemClock.sleep blocks its thread.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,9 @@ public class Start {
 
     /** The activity launched last. */
     private static ActivityController<? extends Activity> screen;
+
+    /** The screens launched and not yet finished, the current one first. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -68,6 +77,7 @@ public class Start {
              next = shadowOf(activity).getNextStartedActivity()) {
             activity = launch(next);
         }
+        screens.removeIf(launched -> launched.get().isFinishing());
         System.out.println("Unity player activity: " + activity.getClass().getName());
         for (String call : System.getProperty("calls", "").split(";")) {
             if (!call.trim().isEmpty()) {
@@ -96,7 +106,11 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent() != null
                 ? intent.getComponent().getClassName() : resolve(intent)).asSubclass(Activity.class);
         System.out.println("Started " + type.getName());
+        if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+            screens.peek().pause();
+        }
         screen = Robolectric.buildActivity(type, intent).setup();
+        screens.push(screen);
         shadowOf(Looper.getMainLooper()).idle();
         return screen.get();
     }
@@ -109,6 +123,23 @@ public class Start {
     private static void call(String[] parts) throws Exception {
         if (parts[0].equals("sleep")) {
             sleep(Long.parseLong(parts[1]));
+            return;
+        }
+        if (parts[0].equals("click")) {
+            View root = screen.get().getWindow().getDecorView();
+            View view = find(root, parts[1]);
+            if (view != null && parts.length > 2) {
+                int id = screen.get().getResources().getIdentifier(parts[2], "id", screen.get().getPackageName());
+                for (View row = view; row != null && (view = row.findViewById(id)) == null; ) {
+                    row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                }
+            }
+            System.out.println(view == null ? "No view " + String.join("|", parts) : "click " + String.join("|", Arrays.copyOfRange(parts, 1, parts.length)));
+            if (view != null) {
+                view.performClick();
+                sleep(500);
+                followScreens();
+            }
             return;
         }
         if (parts[0].equals("js")) {
@@ -150,21 +181,60 @@ public class Start {
         System.out.println("No static method " + parts[1] + " with " + args.length + " arguments in " + parts[0]);
     }
 
-    /** Launches the activities started since, and destroys the current screen if it finished. */
-    private static void followScreens() throws ClassNotFoundException {
-        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-             next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            if (next.getComponent() != null) {
-                launch(next);
-            } else {
-                System.out.println("Started " + next);
+    /**
+     * Launches the activities started since and destroys the screens that finished; when the
+     * current one finished, the one under it resumes (and is followed in turn).
+     */
+    private static void followScreens() throws ClassNotFoundException, InterruptedException {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                 next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (next.getComponent() != null) {
+                    launch(next);
+                } else {
+                    System.out.println("Started " + next);
+                }
+            }
+            for (ActivityController<? extends Activity> launched : new ArrayList<>(screens)) {
+                if (launched.get().isFinishing()) {
+                    boolean current = launched == screens.peek();
+                    (current ? launched.pause() : launched).stop().destroy();
+                    screens.remove(launched);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    System.out.println("Finished " + launched.get().getClass().getName());
+                    if (current && !screens.isEmpty()) {
+                        screens.peek().resume();
+                        sleep(500);
+                        changed = true;
+                        break;
+                    }
+                }
+            }
+            screen = screens.peek();
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The first shown view with the id name or the text given. */
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (name.equals(idName(view))
+                || view instanceof TextView && ((TextView) view).getText().toString().equals(name)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
             }
         }
-        if (screen != null && screen.get().isFinishing()) {
-            screen.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("Finished " + screen.get().getClass().getName());
-        }
+        return null;
     }
 
     private static WebView find(View view) {
