@@ -3,11 +3,12 @@
  * and the A/B auto-config; the cross-promo server: its creatives and tracking endpoints; the
  * consent server). It serves the files it holds on this machine: GET /NAME answers the file NAME
  * (a creative) or NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and
- * 404 when there is no such file. The tracking endpoints (/lanvitec/track/...) answer 204. It keeps
- * every request it has had (hits). POST /api/v3/applies (the consent server) keeps and prints the
- * consent it receives and answers whether GDPR applies: in the region the request names, else in
- * the region of the setting REGION_PROPERTY ("eu", "other", "us_ca"; "other" when unset), with the
- * GPP strings for it. The app reaches it through the setting AppHttpClient.SERVER_PROPERTY.
+ * 404 when there is no such file. The tracking endpoints (/lanvitec/track/...) answer 204. POST
+ * /api/v3/applies (the consent server) keeps and prints the consent it receives and answers
+ * whether GDPR applies: in the region the request names, else in the region of the setting
+ * REGION_PROPERTY ("eu", "other", "us_ca"; "other" when unset), with the GPP strings for it. It
+ * keeps every request it has had (hits). The app reaches it through the setting
+ * AppHttpClient.SERVER_PROPERTY.
  */
 package localserver;
 

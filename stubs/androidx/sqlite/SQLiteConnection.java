@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.sqlite's SQLiteConnection (2.5 on, with Room 2.7, not served; the build has
- * Room 2.3): a database connection that dead hub branches hand to a DAO's insert adapter or prepare
- * a statement on.
+ * Room 2.3): a database connection that dead hub branches prepare statements on and hand to a DAO's
+ * insert adapter.
  */
 package androidx.sqlite;
 

@@ -24,11 +24,10 @@ open class LogHolder(name: String, packageName: String) {
     val log: LogHolder
         get() = this
 
-    val LOGGER: LogHolder
-        get() = this
-
     val javaLogger: Logger
         get() = delegate
+    val LOGGER: LogHolder
+        get() = this
 
     fun log(level: Level, message: String, thrown: Throwable? = null) = delegate.log(level, message, thrown)
 

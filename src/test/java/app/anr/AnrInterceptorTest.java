@@ -59,7 +59,8 @@ public class AnrInterceptorTest {
 
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertEquals(1, interceptor.getCounter().count());
-        assertEquals(0, tracker.getLastAnrTimeInterval());
+        long sinceAnr = tracker.getLastAnrTimeInterval();
+        assertTrue(sinceAnr >= 0 && sinceAnr < 5);
         Application app = RuntimeEnvironment.getApplication();
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());

@@ -14,14 +14,19 @@ import com.lorrafen.host.UnityEvents;
 import identification.IdentificationApi;
 import lifecyclecore.LifecycleComponentProvider;
 
+import com.lorrafen.template.TemplateApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
+// A device without Play services at first: the test installs them on the way.
+@Config(application = TemplateApplication.class)
 public class LatProviderTest {
 
     @Test

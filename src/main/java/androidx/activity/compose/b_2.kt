@@ -6,6 +6,9 @@
  * binder interface from a parcel and recycles the parcel. Two append values to a caller's builder
  * and return its full text.
  */
+// The composer's canceller is internal to Compose's runtime, which this hub reaches into.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package androidx.activity.compose
 
 import android.app.Activity

@@ -14,7 +14,6 @@ import app.billing.restore.AutoRestoreManager
 import app.common.ErrorCallback
 import app.consent.ConsentSyncController
 import app.consent.logging.ConsentSyncLog
-import app.consent.state.ConsentState
 import app.consent.sync.PostForceConsentHandler
 import app.ets.EtsController
 import app.ets.client.EtsWebClient
@@ -28,6 +27,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.logging.Level
+import privacy.PrivacyState
 
 // Runs the body selected by [branch] on [context] with the given argument.
 class SwitchedFunction1(
@@ -141,7 +141,7 @@ class SwitchedFunction1(
 
             6 -> {
                 // Only ACCEPTED counts as true; every other status gives false.
-                return (branch0 as ConsentSyncController).usState.getPrivacyState() == ConsentState.ACCEPTED
+                return (branch0 as ConsentSyncController).usState.getPrivacyState() == PrivacyState.ACCEPTED
             }
 
             7 -> {
