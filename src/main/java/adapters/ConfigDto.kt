@@ -8,6 +8,8 @@ class ConfigDto(
     val externalConfig: JsonObject?,
     val rateConfig: RateConfigDto?,
     val stabilityConfig: StabilityConfigDto?,
+    /** The ads module's config. */
+    val ads: app.config.AdsConfig? = null,
 ) {
     class RateConfigDto(
         val isEnabled: String?,

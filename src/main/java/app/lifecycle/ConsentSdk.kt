@@ -117,6 +117,14 @@ class ConsentSdk private constructor(application: Application) {
     /** The consent state as the app hands it on, the current one first. */
     val consentData: Observable<ConsentData> = consentManager.observeConsentState().map(::ConsentData)
 
+    /**
+     * The consent state as the ads module sees it, the current one first, then one on each change
+     * of the stored consent: whether consent is required and whether the user has given it (none
+     * needed where it isn't required).
+     */
+    fun changes(): Observable<ConsentConfig> =
+        consentManager.consentRequired.map { required -> ConsentConfig(required, !required || consentManager.isColdLaunchPassed()) }
+
     /** Requests to contact support from the consent screens. */
     val contactSupport = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -139,3 +147,6 @@ class ConsentSdk private constructor(application: Application) {
         fun getInstance(): ConsentSdk = holder.getOrCreate(AdsModule.holder.get().application)
     }
 }
+
+/** Whether the user's consent is required, and whether it is given. */
+data class ConsentConfig(val isConsentRequired: Boolean, val hasConsent: Boolean)

@@ -1,7 +1,10 @@
 package com.lorrafen.consent2.agreement.gdpr.analyticslist
 
-/** The analytics services that the user consents to one by one; [key] names each in stored consents. */
-enum class AnalyticsData(val key: String) {
+/**
+ * The analytics services that the user consents to one by one; [key] names each in stored
+ * consents, [purposes] and [legIntPurposes] are the TCF purposes it needs (none listed).
+ */
+enum class AnalyticsData(val key: String, val purposes: List<Int> = emptyList(), val legIntPurposes: List<Int> = emptyList()) {
     ADJUST("adjust"),
     FIREBASE("firebase");
 
@@ -12,3 +15,6 @@ enum class AnalyticsData(val key: String) {
         val analyticsList: List<Item> = values().map(::Item)
     }
 }
+
+/** The user's consent to each analytics service, by purposes and by legitimate interest. */
+data class AnalyticsListStateInfo(val purposeConsents: Map<AnalyticsData, Boolean>, val legIntConsents: Map<AnalyticsData, Boolean>)

@@ -1,0 +1,4 @@
+package mediatorlog
+
+/** The ads module logs through one log holder, whose level AdsPlugin.AdsInit sets. */
+typealias MediatorLog = adslogging.AdsLog

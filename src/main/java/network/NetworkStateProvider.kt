@@ -1,0 +1,4 @@
+package network
+
+/** Whether the device is online. */
+interface NetworkStateProvider
