@@ -6,6 +6,3 @@ import tracking.ScreenTracker
 
 /** Moves between the consent screens of a fragment. */
 class ConsentNavigator(val fragment: Fragment, val tracker: ScreenTracker, val screenSettings: Any?, val router: ConsentRouter, val flowSettings: Any?)
-
-/** Opens a screen of the app. */
-interface Navigator

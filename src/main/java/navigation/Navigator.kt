@@ -5,7 +5,7 @@ import com.lorrafen.coloring.book.R
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import screens.ScreenRequest
 
-/** Runs the consent screens' commands on the activity's fragments. */
+/** Opens the app's screens: runs the consent screens' commands on the activity's fragments. */
 class Navigator(private val activity: FragmentActivity) {
 
     fun execute(command: ScreenRequest) {
