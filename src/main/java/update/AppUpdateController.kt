@@ -5,11 +5,18 @@
 package update
 
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
-import com.unity3d.player.UnityPlayer
+import com.lorrafen.ads.AdsModule
 import singleton.SingletonHolder
+import updatestatus.UpdateStatus
 
 class AppUpdateController private constructor(context: Context) {
 
@@ -17,6 +24,12 @@ class AppUpdateController private constructor(context: Context) {
 
     @Volatile
     var isUpdateReadyToInstall = false
+
+    /** Play's answer on an update: required when one is available that must be installed now. */
+    @Volatile
+    var updateInfo = UpdateInfo(UpdateStatus.NO_UPDATE, null)
+
+    class UpdateInfo(val status: UpdateStatus, val appUpdateInfo: AppUpdateInfo?)
 
     init {
         // Play reports the download's progress while the app runs; an update downloaded earlier
@@ -26,15 +39,24 @@ class AppUpdateController private constructor(context: Context) {
         }
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.installStatus() == InstallStatus.DOWNLOADED) isUpdateReadyToInstall = true
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                updateInfo = UpdateInfo(UpdateStatus.UPDATE_REQUIRED, info)
+            }
         }
+    }
+
+    /** Starts the required update's flow on the launcher; false when there is none to start. */
+    fun startUpdate(launcher: ActivityResultLauncher<IntentSenderRequest>): Boolean {
+        val info = updateInfo.appUpdateInfo ?: return false
+        return appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
     }
 
     companion object {
         private val holder = SingletonHolder<AppUpdateController, Context>(::AppUpdateController)
 
-        /** Created on first use from the Unity activity's application. */
+        /** Created on first use from the application (the consent screens ask before Unity runs). */
         @JvmStatic
         fun getInstance(): AppUpdateController =
-            holder.getOrCreate(UnityPlayer.currentActivity.applicationContext)
+            holder.getOrCreate(AdsModule.holder.get().application)
     }
 }

@@ -48,6 +48,9 @@ public class LatProviderTest {
         activity.pause().stop();
         activity.start().resume();
         await(lat, new LatState(true, false));
+        for (int i = 0; i < 100 && !settings.getValue().get(); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(settings.getValue().get());
     }
 
