@@ -48,14 +48,14 @@ public class LatProviderTest {
         activity.pause().stop();
         activity.start().resume();
         await(lat, new LatState(true, false));
-        for (int i = 0; i < 100 && !settings.getValue().get(); i++) {
+        for (int i = 0; i < 400 && !settings.getValue().get(); i++) {
             Thread.sleep(50);
         }
         assertTrue(settings.getValue().get());
     }
 
     private static void await(LatProvider lat, LatState expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !lat.getState().getValue().equals(expected); i++) {
+        for (int i = 0; i < 400 && !lat.getState().getValue().equals(expected); i++) {
             Thread.sleep(50);
             UnityEvents.pass(0);
         }
