@@ -3,7 +3,9 @@ package lifecyclecore
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
@@ -21,6 +23,9 @@ class ApplicationTracker(application: Application) : Application.ActivityLifecyc
 
     private val mutableState = MutableStateFlow(BACKGROUND)
 
+    /** Every change in order, so a quick stop and start is not conflated away. */
+    private val changes = MutableSharedFlow<Int>(1, 64, BufferOverflow.DROP_OLDEST).apply { tryEmit(BACKGROUND) }
+
     private val listeners = mutableListOf<(Int) -> Unit>()
 
     init {
@@ -28,7 +33,7 @@ class ApplicationTracker(application: Application) : Application.ActivityLifecyc
     }
 
     /** The application's states, the current one first unless [dropCurrent]. */
-    fun asFlow(dropCurrent: Boolean): Flow<Int> = if (dropCurrent) mutableState.drop(1) else mutableState
+    fun asFlow(dropCurrent: Boolean): Flow<Int> = if (dropCurrent) changes.drop(1) else changes
 
     /** Calls [listener] on the main thread with each new state. */
     fun addListener(listener: (Int) -> Unit) {
@@ -45,6 +50,7 @@ class ApplicationTracker(application: Application) : Application.ActivityLifecyc
 
     private fun setState(state: Int) {
         mutableState.value = state
+        changes.tryEmit(state)
         listeners.forEach { it(state) }
     }
 
