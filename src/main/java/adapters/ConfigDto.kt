@@ -7,6 +7,7 @@ class ConfigDto(
     /** The part of the config that Unity reads. */
     val externalConfig: JsonObject?,
     val rateConfig: RateConfigDto?,
+    val stabilityConfig: StabilityConfigDto?,
     /** The ads module's config. */
     val ads: app.config.AdsConfig? = null,
 ) {
@@ -20,5 +21,12 @@ class ConfigDto(
         val message: String?,
         val ok: String?,
         val cancel: String?,
+    )
+
+    class StabilityConfigDto(
+        val isEnabled: Boolean?,
+        val anrRestartEnabled: Boolean?,
+        val anrDailyKillLimit: Int?,
+        val anrKillThresholdMs: Long?,
     )
 }
