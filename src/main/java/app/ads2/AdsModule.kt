@@ -155,6 +155,7 @@ import com.lorrafen.ads.AdType
 import com.lorrafen.ads.AdsStateHolder
 import com.lorrafen.ads.SessionActivityObserver
 import com.lorrafen.ads.analytics.AdsAnalyticsControllerImpl
+import com.lorrafen.ads.fragmentation.AdNetworkFragmentLoader
 import com.ironsource.mediationsdk.IronSource
 import com.moloco.sdk.internal.bidtoken.c_2
 
@@ -225,6 +226,9 @@ public class AdsModule(
         // Built but not stored in a field or variable, so any work it does has to start from its
         // constructor.
         MediatorConsentHandler(consentSdk, mediatorNetwork, identifiers)
+        // The ad networks' consent fragments, created by class name, take each consent state and
+        // the testing switch.
+        AdNetworkFragmentLoader(context, consentSdk, appConfig)
 
         // Starts with no source and gets interstitialController's show-state changes only at the
         // end of init. The filter and subscription below are attached first, so they are ready

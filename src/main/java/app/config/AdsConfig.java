@@ -143,5 +143,8 @@ public class AdsConfig {
 
     /** The testing mode's config. */
     public static class TestingConfig {
+        private boolean enabled;
+
+        public boolean isEnabled() { return enabled; }
     }
 }

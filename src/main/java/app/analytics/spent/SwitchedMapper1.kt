@@ -7,10 +7,10 @@ package app.analytics.spent
 
 import app.analytics.Analytics
 import app.consent.ConsentFlagObserver
-import app.lifecycle.ConsentInfo
 import app.lifecycle.GdprConsentManager
 import app.consent.partners.PartnersStore
 import com.lorrafen.ads.fragmentation.IronSourceFragment
+import consent.ConsentAds
 import com.lorrafen.analytics.event.Event as CustomEvent
 
 // Maps the argument with the body selected by [branch] on [context].
@@ -74,7 +74,7 @@ class SwitchedMapper1(
 
             else -> {
 
-                return IronSourceFragment.applyConsent(branch0 as IronSourceFragment, o as ConsentInfo)
+                return (branch0 as IronSourceFragment).iabConsentConsumer(o as ConsentAds)
             }
         }
     }

@@ -19,7 +19,7 @@ public class ByteDanceMediationAdapterS extends ByteDanceMediationAdapter {
 
   public ByteDanceMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.TikTokCustom.INSTANCE;
+    adNetwork = AdNetwork.TikTokCustom;
   }
 
   /**

@@ -21,7 +21,7 @@ public class DigitalTurbineMediationAdapterS extends InneractiveMediationAdapter
     super(appLovinSdk);
     // Assigned after super(appLovinSdk) returns, so any code the parent constructor runs still
     // sees the earlier adNetwork value.
-    adNetwork = AdNetwork.InneractiveCustom.INSTANCE;
+    adNetwork = AdNetwork.InneractiveCustom;
   }
 
   // Entry point for the deferred onDestroy callback.

@@ -22,7 +22,7 @@ public class IronSourceMediationAdapterS extends IronSourceMediationAdapter {
 
   public IronSourceMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.IronSourceCustom.INSTANCE;
+    adNetwork = AdNetwork.IronSourceCustom;
   }
 
   /**

@@ -28,7 +28,7 @@ public class MintegralMediationAdapterS extends MintegralMediationAdapter {
 
   public MintegralMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.MintegralCustom.INSTANCE;
+    adNetwork = AdNetwork.MintegralCustom;
   }
 
   /**

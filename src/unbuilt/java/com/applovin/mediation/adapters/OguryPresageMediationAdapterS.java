@@ -24,7 +24,7 @@ public class OguryPresageMediationAdapterS extends OguryPresageMediationAdapter 
 
   public OguryPresageMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.OguryCustom.INSTANCE;
+    adNetwork = AdNetwork.OguryCustom;
   }
 
   // Entry point for the deferred onDestroy callback.

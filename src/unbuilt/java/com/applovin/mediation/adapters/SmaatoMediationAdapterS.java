@@ -18,7 +18,7 @@ public class SmaatoMediationAdapterS extends SmaatoMediationAdapter {
 
   public SmaatoMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.SmaatoCustom.INSTANCE;
+    adNetwork = AdNetwork.SmaatoCustom;
   }
 
   // Entry point for the deferred onDestroy callback.

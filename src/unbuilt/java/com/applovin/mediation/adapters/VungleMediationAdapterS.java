@@ -24,7 +24,7 @@ public class VungleMediationAdapterS extends VungleMediationAdapter {
 
   public VungleMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.VungleCustom.INSTANCE;
+    adNetwork = AdNetwork.VungleCustom;
   }
 
   /**
