@@ -1,6 +1,4 @@
 package functions
 
 /** Gives a value when invoked. */
-fun interface SupplierThunk {
-    fun invoke(): Any?
-}
+interface SupplierThunk : () -> Any?

@@ -10,9 +10,15 @@ public class MaxAd {
     private final String format;
     private final double revenue;
     private final String placement;
+    private final String networkName;
     private final Map<String, String> adValues = new HashMap<>();
 
     public MaxAd(String adUnitId, String format, double revenue, String placement) {
+        this(adUnitId, format, revenue, placement, "AppLovin");
+    }
+
+    public MaxAd(String adUnitId, String format, double revenue, String placement, String networkName) {
+        this.networkName = networkName;
         this.adUnitId = adUnitId;
         this.format = format;
         this.revenue = revenue;
@@ -28,7 +34,7 @@ public class MaxAd {
     }
 
     public String getNetworkName() {
-        return "AppLovin";
+        return networkName;
     }
 
     public String getNetworkPlacement() {

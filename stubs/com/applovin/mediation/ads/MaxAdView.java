@@ -1,9 +1,11 @@
 /*
  * Stand-in for the AppLovin MAX SDK's banner view: a plain view showing the word "Banner"; it
- * loads after a short delay and reports loaded, then displayed with its revenue.
+ * loads after a short delay (through the custom networks' adapters where set, see CustomAdapters)
+ * and reports loaded, then displayed with its revenue.
  */
 package com.applovin.mediation.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +14,9 @@ import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.applovin.sdk.AppLovinSdk;
 
 public class MaxAdView extends TextView {
@@ -21,6 +25,7 @@ public class MaxAdView extends TextView {
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private String placement;
+    private MediationAdapterBase adapter;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -51,16 +56,31 @@ public class MaxAdView extends TextView {
     public void loadAd() {
         Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' loadAd");
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            MaxAd ad = new MaxAd(adUnitId, "Banner", MaxFullscreenAd.REVENUE / 10, placement);
-            Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' loaded and displayed");
-            if (listener != null) listener.onAdLoaded(ad);
-            if (listener != null) listener.onAdDisplayed(ad);
-            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
+            String[] custom = getContext() instanceof Activity ? CustomAdapters.names((Activity) getContext()) : new String[0];
+            if (custom.length == 0) {
+                displayed("AppLovin");
+                return;
+            }
+            CustomAdapters.load(custom, 0, MaxAdFormat.BANNER, adUnitId, (Activity) getContext(), loadedBy -> {
+                if (adapter != null) adapter.onDestroy();
+                adapter = loadedBy;
+                displayed(loadedBy.getAdNetwork().getNetworkName());
+            }, () -> displayed("AppLovin"));
         }, AppLovinSdk.DELAY_MS);
+    }
+
+    private void displayed(String networkName) {
+        MaxAd ad = new MaxAd(adUnitId, "Banner", MaxFullscreenAd.REVENUE / 10, placement, networkName);
+        Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' loaded and displayed");
+        if (listener != null) listener.onAdLoaded(ad);
+        if (listener != null) listener.onAdDisplayed(ad);
+        if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
     }
 
     public void destroy() {
         Log.i(AppLovinSdk.TAG, "Banner '" + adUnitId + "' destroy");
+        if (adapter != null) adapter.onDestroy();
+        adapter = null;
         listener = null;
         revenueListener = null;
     }

@@ -2,7 +2,8 @@
  * Stand-in for what the AppLovin MAX SDK's full-screen ads share: an ad for the ad unit it is given
  * loads after a short delay and is reported loaded; shown, it is a plain full-screen activity
  * (MaxFullscreenActivity) that reports displayed, clicked and hidden (and, for rewarded ads, the
- * reward) to the listeners set on it.
+ * reward) to the listeners set on it. With custom networks set (CustomAdapters), the ad loads
+ * through their adapters, and the adapter that loaded it is destroyed once the ad is over.
  */
 package com.applovin.mediation.ads;
 
@@ -13,11 +14,13 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.HashMap;
@@ -40,6 +43,7 @@ public abstract class MaxFullscreenAd {
     private MaxAdRevenueListener revenueListener;
     private MaxAd loaded;
     private MaxAd shown;
+    private MediationAdapterBase adapter;
 
     MaxFullscreenAd(String adUnitId, String format, Activity activity) {
         this.adUnitId = adUnitId;
@@ -81,10 +85,30 @@ public abstract class MaxFullscreenAd {
                 if (current != null) current.onAdLoadFailed(adUnitId, new MaxError(-5001, "No ad unit id"));
                 return;
             }
-            loaded = new MaxAd(adUnitId, format, REVENUE, null);
-            log("loaded");
-            if (current != null) current.onAdLoaded(loaded);
+            String[] custom = CustomAdapters.names(activity);
+            if (custom.length == 0) {
+                loaded(new MaxAd(adUnitId, format, REVENUE, null));
+                return;
+            }
+            MaxAdFormat adFormat = this instanceof MaxRewardedAd ? MaxAdFormat.REWARDED : MaxAdFormat.INTERSTITIAL;
+            CustomAdapters.load(custom, 0, adFormat, adUnitId, activity, loadedBy -> {
+                adapter = loadedBy;
+                log("loaded through " + loadedBy.getClass().getSimpleName());
+                loaded(new MaxAd(adUnitId, format, REVENUE, null, loadedBy.getAdNetwork().getNetworkName()));
+            }, () -> loaded(new MaxAd(adUnitId, format, REVENUE, null)));
         }, AppLovinSdk.DELAY_MS);
+    }
+
+    private void loaded(MaxAd ad) {
+        loaded = ad;
+        log("loaded");
+        if (listener != null) listener.onAdLoaded(ad);
+    }
+
+    /** Ends the ad's custom adapter, as MAX does once the ad is over. */
+    private void destroyAdapter() {
+        if (adapter != null) adapter.onDestroy();
+        adapter = null;
     }
 
     public boolean isReady() {
@@ -98,7 +122,7 @@ public abstract class MaxFullscreenAd {
             if (listener != null) listener.onAdDisplayFailed(new MaxAd(adUnitId, format, 0, placement), new MaxError(-23, "Ad not ready"));
             return;
         }
-        shown = new MaxAd(adUnitId, format, REVENUE, placement);
+        shown = new MaxAd(adUnitId, format, REVENUE, placement, loaded.getNetworkName());
         loaded = null;
         int id = ++nextId;
         showing.put(id, this);
@@ -108,6 +132,7 @@ public abstract class MaxFullscreenAd {
 
     public void destroy() {
         log("destroy");
+        destroyAdapter();
         loaded = null;
         listener = null;
         revenueListener = null;
@@ -131,5 +156,6 @@ public abstract class MaxFullscreenAd {
         }
         log("hidden");
         if (listener != null) listener.onAdHidden(shown);
+        destroyAdapter();
     }
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.Callable
 
 object ThreadUtils {
 
-    fun runOnMainThread(action: () -> Unit) {
+    @JvmStatic
+    fun runOnMainThread(action: () -> Any?) {
         if (Looper.myLooper() == Looper.getMainLooper())
             action()
         else

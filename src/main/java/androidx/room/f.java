@@ -5,6 +5,8 @@
  */
 package androidx.room;
 
+import androidx.room.minified.InvalidationTracker;
+
 import functions.SupplierThunk;
 
 import com.applovin.mediation.adapters.ByteDanceMediationAdapterS;
@@ -28,7 +30,7 @@ public final class f implements SupplierThunk {
             case 0:
                 return InvalidationTracker.c((InvalidationTracker) this.b);
             default:
-                return ByteDanceMediationAdapterS.q((ByteDanceMediationAdapterS) this.b);
+                return ByteDanceMediationAdapterS.callSuperOnDestroy((ByteDanceMediationAdapterS) this.b);
         }
     }
 }

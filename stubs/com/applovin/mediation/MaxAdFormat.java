@@ -1,0 +1,24 @@
+// Stand-in for the AppLovin MAX SDK's ad formats (com.applovin.mediation.MaxAdFormat).
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER");
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER");
+    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED");
+
+    private final String label;
+
+    private MaxAdFormat(String label) {
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public String toString() {
+        return label;
+    }
+}
