@@ -29,6 +29,8 @@ open class AdInfoBase(
     val loadStartTimestamp: Long get() = requestTime
     val startTime: Long get() = requestTime
     val externalBidId: String? get() = extra
+    val loadedTimestamp: Long get() = impressionTime
+    val priceFloor: Double get() = revenue
 
     open fun addEventParams(builder: Event.Builder) {
         builder.putString(adType.name.lowercase(), "ad_type")

@@ -476,7 +476,7 @@ public class AdsModule(
         )
         val interstitialDalvaVelAdapters = InterstitialDalvaVelAdapters(
             interstitialProviderDi, mediatorAdapter, ironSourceInitializer, standaloneNetworkAdapter, priceCeiling,
-            dalvaVelHistory
+            dalvaVelHistory, settings
         )
         val activityAwareInterstitial = ActivityAwareInterstitialAdapter(activityAwareNetworkAdapter)
         val bidMachineInterstitial = BidMachineInterstitialAdapter(bidMachineAdapter)

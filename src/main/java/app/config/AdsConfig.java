@@ -36,6 +36,7 @@ public class AdsConfig {
     private NetworkConfig googleAdManager = new NetworkConfig();
     private NetworkConfig ogury = new NetworkConfig();
     private NetworkConfig tikTok = new NetworkConfig();
+    private i6.AmazonConfig amazon = new i6.AmazonConfig();
 
     public MediatorNetwork mediatorNetwork() { return mediatorNetwork; }
     public MaxConfig mediatorConfig() { return max; }
@@ -56,6 +57,7 @@ public class AdsConfig {
     public NetworkConfig googleAdManagerConfig() { return googleAdManager; }
     public NetworkConfig oguryConfig() { return ogury; }
     public NetworkConfig tikTokConfig() { return tikTok; }
+    public i6.AmazonConfig amazonConfig() { return amazon; }
 
     /** The network that mediates the ads. */
     public static class MediatorNetwork {
@@ -104,10 +106,26 @@ public class AdsConfig {
     public static class CloseButtonConfig {
     }
 
-    /** The post-bid stage of an ad type, with its threshold and, for banners, adaptive sizes. */
-    public static class DalvaVelConfig {
+    /**
+     * The post-bid stage of an ad type, with its threshold, its pricing and, for banners, adaptive
+     * sizes.
+     */
+    public static class DalvaVelConfig implements pricing.PricingSettings {
         private boolean adaptiveEnabled;
         private ThresholdConfig threshold = new ThresholdConfig();
+        private double price;
+        private pricing.PricingPolicy pricingPolicy = new pricing.PricingPolicy();
+        private long timeoutMillis = 3000;
+
+        /** How long the stage's auction waits for the networks' bids. */
+        public long timeoutMillis() { return timeoutMillis; }
+
+        /** The price the stage's first auction asks. */
+        @Override
+        public double getPrice() { return price; }
+
+        @Override
+        public pricing.PricingPolicy getPricingPolicy() { return pricingPolicy; }
 
         public boolean getAdaptiveEnabled() { return adaptiveEnabled; }
         public ThresholdConfig thresholdConfig() { return threshold; }

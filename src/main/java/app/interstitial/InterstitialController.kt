@@ -30,7 +30,8 @@ class InterstitialController(private val di: InterstitialControllerDi) : Fullscr
     override suspend fun loadAd(activity: Activity): MediatorResult<FullscreenAd> {
         check(di.connectionCondition.isMet()) { "offline" }
         val adUnitId = di.mediatorAdapter.sdk.config.maxConfig.interstitialConfig().adUnitId
-        return di.dalvaVelAdapters.mediator.load(activity, InterstitialMediatorParams(adUnitId, attemptTracker))
+        val mediatorResult = di.dalvaVelAdapters.mediator.load(activity, InterstitialMediatorParams(adUnitId, attemptTracker))
+        return di.dalvaVelAdapters.postBid(activity, mediatorResult)
     }
 
     /** Whether an interstitial would show at the placement now. */

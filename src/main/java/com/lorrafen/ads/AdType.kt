@@ -33,7 +33,10 @@ enum class AdControllerType { BANNER, INTERSTITIAL, REWARDED, PROMO_MAIN }
 enum class AdMode { MAX_WATERFALL, MAX_BIDDING }
 
 /** A price per thousand impressions, in USD. */
-data class Price(val value: Double)
+data class Price(val value: Double) : Comparable<Price> {
+    override fun compareTo(other: Price): Int = value.compareTo(other.value)
+}
 
 typealias Cpm = Price
 typealias FloorInfo = Price
+typealias PriceFloor = Price

@@ -7,16 +7,16 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import r1.AdInfo
 
 /** A loaded full-screen ad: shown once, its numeric states reported as they come. */
-interface FullscreenAd {
+interface FullscreenAd : ad.Ad {
     val states: Observable<Int>
-    val impressionData: AdInfo
+    override val impressionData: AdInfo
     val placement: String?
 
     fun getAdInfo(): AdInfo
 
     fun show(activity: Activity, placement: String): Boolean
 
-    fun destroy()
+    override fun destroy()
 }
 
 /** What loaded full-screen ads share: their state stream, placement and presenter. */

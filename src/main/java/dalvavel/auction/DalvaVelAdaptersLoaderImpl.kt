@@ -33,7 +33,7 @@ internal class DalvaVelAdaptersLoaderImpl<AdT : Ad, ParamsT : PostBidParams>(
     val dalvaVelAdapters: Set<PostBidAdapter<ParamsT, AdT>>,
     val defaultPrice: Double,
     val poundConfig: PoundConfig,
-    val auctionCallbacks: AuctionCallbacks,
+    @JvmField val auctionCallbacks: AuctionCallbacks,
 ) : DalvaVelAdaptersLoader<AdT, ParamsT> {
 
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
