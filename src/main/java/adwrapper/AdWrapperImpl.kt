@@ -11,4 +11,10 @@ open class AdWrapperImpl(adInfo: AdInfo, val isOnCloseRequired: Boolean, val log
             field = value
             if (adslogging.AdsLog.isEnabled) adslogging.AdsLog.log(Level.FINE, "[AdWrapper] ad info updated: ${value.network} ${value.revenue}")
         }
+
+    var ad: AdInfo
+        get() = adInfo
+        set(value) {
+            adInfo = value
+        }
 }

@@ -37,6 +37,7 @@ public class AdsConfig {
     private NetworkConfig ogury = new NetworkConfig();
     private NetworkConfig tikTok = new NetworkConfig();
     private i6.AmazonConfig amazon = new i6.AmazonConfig();
+    private wa.DalvaVelNetworkConfig levelPlay = new wa.DalvaVelNetworkConfig();
 
     public MediatorNetwork mediatorNetwork() { return mediatorNetwork; }
     public MaxConfig mediatorConfig() { return max; }
@@ -58,6 +59,7 @@ public class AdsConfig {
     public NetworkConfig oguryConfig() { return ogury; }
     public NetworkConfig tikTokConfig() { return tikTok; }
     public i6.AmazonConfig amazonConfig() { return amazon; }
+    public wa.DalvaVelNetworkConfig levelPlayConfig() { return levelPlay; }
 
     /** The network that mediates the ads. */
     public static class MediatorNetwork {

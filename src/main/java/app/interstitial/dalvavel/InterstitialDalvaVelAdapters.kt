@@ -29,6 +29,8 @@ import maxdi.CommonDi
 import maxdi.MaxInterstitialDi
 import network.amazon.dalvavel.AmazonDalvaVelNetwork
 import network.amazon.dalvavel.AmazonInterstitialAdapter
+import network.levelplay.interstitial.LevelPlayDalvaVelNetwork
+import network.levelplay.interstitial.LevelPlayInterstitialLoader
 import result.MediatorResult
 import settings.FullscreenSettings
 import setup.LoaderSetup
@@ -71,9 +73,15 @@ class InterstitialDalvaVelAdapters(
         )
     )
 
+    private val levelPlay = LevelPlayInterstitialLoader(
+        LevelPlayDalvaVelNetwork { settings.current.levelPlayConfig() },
+        mediatorAdapter.networkContext.scheduler,
+        LoggerDiImpl(mediatorAdapter.networkContext.scheduler),
+    )
+
     @Suppress("UNCHECKED_CAST")
     private val loader by lazy(
-        SwitchSupplier(LoaderSetup(TAG, AdType.INTERSTITIAL, { setOf(amazon) }, config, history), 1)
+        SwitchSupplier(LoaderSetup(TAG, AdType.INTERSTITIAL, { setOf(amazon, levelPlay) }, config, history), 1)
             as () -> DalvaVelAdaptersLoader<InterstitialAd, BidRequest>
     )
 
