@@ -1,4 +1,7 @@
 package consent2
 
-/** A GDPR consent's status. */
-enum class ConsentStatus { ACCEPTED }
+/** Where the user stands on GDPR consent. */
+enum class ConsentStatus {
+    UNKNOWN,
+    ACCEPTED,
+}

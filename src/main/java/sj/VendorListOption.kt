@@ -1,4 +1,4 @@
 package sj
 
-/** Of the consent state (its own issue): a vendor list choice. */
+/** A choice of vendor list: the one loaded ([VendorListData]) or another option. */
 interface VendorListOption

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk.Adjust): the default
- * instance, the adid read, which it hands to that instance as the SDK does, and ad revenues, which
- * it keeps (adRevenues) and logs.
+ * instance, the adid read, which it hands to that instance as the SDK does, the switch that
+ * turns the SDK on or off (on until switched), and ad revenues, which it keeps (adRevenues) and
+ * logs.
  */
 package com.adjust.sdk;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Adjust {
 
     private static AdjustInstance defaultInstance;
+    private static volatile boolean enabled = true;
 
     /** The ad revenues received. */
     public static final List<AdjustAdRevenue> adRevenues = new CopyOnWriteArrayList<>();
@@ -26,6 +28,15 @@ public class Adjust {
 
     public static void getAdid(OnAdidReadListener onAdidReadListener) {
         getDefaultInstance().getAdid(onAdidReadListener);
+    }
+
+    public static void setEnabled(boolean enabled) {
+        Log.i("Adjust", "setEnabled(" + enabled + ")");
+        Adjust.enabled = enabled;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
     }
 
     public static void trackAdRevenue(AdjustAdRevenue adRevenue) {

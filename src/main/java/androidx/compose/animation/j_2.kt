@@ -5,7 +5,7 @@ import android.view.SurfaceView
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import bindings.Binding
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.tl_2
@@ -42,7 +42,8 @@ class j_2 :
     ChunkExtractor.Factory,
     InstanceFactory {
     override fun getInterpolation(fraction: Float): Float {
-        return Transition.h(fraction)
+        // Transition's linear curve, through the library's public easing.
+        return Easing.getInterpolator("linear").get(fraction.toDouble()).toFloat()
     }
 
     override fun apply(o: Any): Any {

@@ -2,7 +2,6 @@ package com.lorrafen.ads.fragmentation
 
 import adslogging.AdsLog
 import android.content.Context
-import android.preference.PreferenceManager
 import app.config.AdsConfig
 import app.lifecycle.ConsentSdk
 import com.lorrafen.ads.Mediator
@@ -12,7 +11,7 @@ import java.util.logging.Level
 /**
  * The ads module's loader of the networks' consent fragments: it creates each fragment by its
  * class name, turns on their SDKs' test mode when the testing config says so, and hands them
- * each consent state, with the IAB strings the consent screen stored.
+ * each consent state, with whether GDPR applies and the IAB strings the consent module stored.
  */
 class AdNetworkFragmentLoader(context: Context, consentSdk: ConsentSdk, appConfig: AdsConfig) {
 
@@ -22,11 +21,10 @@ class AdNetworkFragmentLoader(context: Context, consentSdk: ConsentSdk, appConfi
         val mediator = if (appConfig.mediatorConfig().biddingConfig.isEnabled) Mediator.Bidding else Mediator.Waterfall
         fragments = CLASS_NAMES.mapNotNull { load(it, context) }.sortedByDescending { it.determineConsentPriority(mediator) }
         fragments.forEach { it.enableTesting(appConfig.testingConfig().isEnabled) }
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         consentSdk.changes().subscribe { state ->
+            val settings = consentSdk.gdprSettings
             val consent = ConsentAds(
-                state.isConsentRequired, state.hasConsent,
-                prefs.getString("IABTCF_TCString", "")!!, prefs.getString("IABUSPrivacy_String", "")!!,
+                consentSdk.gdprManager.isGdprApplicable(), state.hasConsent, settings.getTcString(), settings.getUsPrivacyString(),
             )
             fragments.forEach { it.iabConsentConsumer(consent) }
         }

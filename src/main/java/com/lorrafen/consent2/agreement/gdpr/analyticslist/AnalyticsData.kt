@@ -1,10 +1,18 @@
 package com.lorrafen.consent2.agreement.gdpr.analyticslist
 
-/** One analytics service of the consent's analytics list, with the TCF purposes it needs. */
-data class AnalyticsData(val name: String, val purposes: List<Int>, val legIntPurposes: List<Int>) {
+/**
+ * The analytics services that the user consents to one by one; [key] names each in stored
+ * consents, [purposes] and [legIntPurposes] are the TCF purposes it needs (none listed).
+ */
+enum class AnalyticsData(val key: String, val purposes: List<Int> = emptyList(), val legIntPurposes: List<Int> = emptyList()) {
+    ADJUST("adjust"),
+    FIREBASE("firebase");
+
+    /** An entry of the analytics list that the consent screens show. */
+    class Item(val analytics: AnalyticsData)
+
     companion object {
-        /** The app's analytics list. */
-        val analyticsList: List<AnalyticsData> = emptyList()
+        val analyticsList: List<Item> = values().map(::Item)
     }
 }
 

@@ -1,4 +1,0 @@
-package app.consent.state
-
-/** A consent's state. */
-enum class ConsentState { ACCEPTED }
