@@ -1,7 +1,7 @@
 /*
- * Stand-in for Room's InvalidationTracker as the app's minified build names it: the static c the
- * room hub f calls (kind 0). The Room in the build (2.3, which WorkManager needs) has the class but
- * not this member, so the hub imports the stand-in in its place.
+ * Stand-in for Room's InvalidationTracker as the app's minified build names it: the statics c and
+ * a that kind 0 of the room hubs f and g calls. The Room in the build (2.3, which WorkManager
+ * needs) has the class but not these members, so the hubs import the stand-in in its place.
  */
 package androidx.room.minified;
 
@@ -11,6 +11,11 @@ public class InvalidationTracker {
 
     public static Object c(InvalidationTracker tracker) {
         Log.i("Room", "InvalidationTracker.c");
+        return null;
+    }
+
+    public static Object a(InvalidationTracker tracker) {
+        Log.i("Room", "InvalidationTracker.a");
         return null;
     }
 }

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrafen.ads.AdNetwork;
 import com.lorrafen.ads.unity.AdsPlugin;
 import com.lorrafen.host.AdsHost;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,15 @@ public class CustomAdapterTest {
         assertFalse(adapter.destroyed);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.destroyed);
+
+        // Each custom adapter's onDestroy reaches its parent's through the action it hands ThreadUtils.
+        AppLovinSdk sdk = AppLovinSdk.getInstance(RuntimeEnvironment.getApplication());
+        for (MediationAdapterBase each : List.of(new ByteDanceMediationAdapterS(sdk), new DigitalTurbineMediationAdapterS(sdk),
+                new IronSourceMediationAdapterS(sdk), new OguryPresageMediationAdapterS(sdk), new SmaatoMediationAdapterS(sdk),
+                new VungleMediationAdapterS(sdk))) {
+            each.onDestroy();
+            assertTrue(each.getClass().getSimpleName(), each.destroyed);
+        }
 
         assertTrue(AdsPlugin.ShowInterstitial("level_end"));
         AdsHost.launchStarted();

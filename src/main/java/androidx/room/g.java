@@ -8,6 +8,8 @@ package androidx.room;
 
 import android.graphics.Point;
 
+import androidx.room.minified.InvalidationTracker;
+
 import functions.SupplierThunk;
 
 import config.ConfigHandler;
@@ -43,10 +45,10 @@ public final class g implements SupplierThunk {
             case 0:
                 return InvalidationTracker.a((InvalidationTracker) this.b);
             case 1:
-                return DigitalTurbineMediationAdapterS.k((DigitalTurbineMediationAdapterS) this.b);
+                return DigitalTurbineMediationAdapterS.callSuperOnDestroy((DigitalTurbineMediationAdapterS) this.b);
             case 2:
                 // Display size formatted as "<width>x<height>".
-                Point size = DisplayUtils.getDisplaySize(((DeviceInfoCollector) this.b).context);
+                Point size = DisplayUtils.getDisplaySize(((DeviceInfoCollector) this.b).getContext());
                 // When no size is available the method returns "unknown" and does not throw. For
                 // example, a 1080 by 2400 display yields "1080x2400".
                 if (size != null) {
