@@ -1,7 +1,7 @@
 /*
  * Application entry point that builds the ads module during module setup and, once a base context
- * is attached, sets core, consent and ads logging to Level.ALL in debug mode or Level.OFF
- * otherwise.
+ * is attached, sets core, consent and ads logging, and that of the other modules and of the Unity
+ * log bridge, to Level.ALL in debug mode or Level.OFF otherwise.
  */
 package com.lorrafen.template;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 
 import adslogging.AdsLog;
 import app.analytics.spent.SpentTimeTracker;
+import app.logging.ModuleLogConfigurator;
 import appcore.BaseApplication;
 
 import com.lorrafen.ads.AdsModule;
@@ -44,5 +45,6 @@ public class TemplateApplication extends BaseApplication {
         CoreLog.INSTANCE.setLevel(logLevel);
         ConsentLog.INSTANCE.setLevel(logLevel);
         AdsLog.INSTANCE.setLevel(logLevel);
+        ModuleLogConfigurator.modules.setLogLevel(logLevel);
     }
 }
