@@ -25,7 +25,7 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
 
   public InMobiMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.InMobiCustom;
+    adNetwork = AdNetwork.InMobiCustom.INSTANCE;
   }
 
   /**
