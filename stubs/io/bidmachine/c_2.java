@@ -3,6 +3,13 @@ package io.bidmachine;
 
 public class c_2 {
 
+    public static class d_2 {
+
+        public static Object a(c_2 value) {
+            return null;
+        }
+    }
+
     public static Object f(c_2 value) {
         return null;
     }

@@ -1,11 +1,14 @@
 package ic
 
-/** Of the server events (its own issue): only what app/anr/DispatchLambda's other branch reads. */
+import app.device.AppEnvironment
+import okhttp3.OkHttpClient
+
+/** What the server-events download (app/anr/DispatchLambda kind 2) runs on: its HTTP client and the device environment. */
 interface ConfigHolder {
     val clientProvider: ClientProvider
-    val environment: Any?
+    val environment: AppEnvironment
 
     fun interface ClientProvider {
-        fun createClient(): Any?
+        fun createClient(): OkHttpClient
     }
 }

@@ -1,7 +1,7 @@
 package app.anr
 
 import android.os.Looper
-import ic.ClientRequest
+import serverevents.ClientRequest
 import ic.ConfigHolder
 import hb.FlagHolder
 import java.util.logging.Level

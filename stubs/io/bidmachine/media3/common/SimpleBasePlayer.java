@@ -6,6 +6,9 @@ public class SimpleBasePlayer {
     public static class State {
     }
 
+    public static void e(State state, Player.Listener listener) {
+    }
+
     public static void k(State state, Player.Listener listener) {
     }
 }

@@ -6,6 +6,9 @@ import io.bidmachine.media3.common.Player;
 
 public class y_2 {
 
+    public static void t(y_2 player, ExoPlayerImplInternal.PlaybackInfoUpdate update) {
+    }
+
     public static class c_2 {
 
         public static void f(Metadata metadata, Player.Listener listener) {

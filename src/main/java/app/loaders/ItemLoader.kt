@@ -1,0 +1,4 @@
+package app.loaders
+
+/** Loads the items for a value. */
+interface ItemLoader : (Any?) -> Any?

@@ -1,0 +1,4 @@
+package consent
+
+/** A test on a value that answers a Boolean. */
+interface BooleanPassThrough : (Any?) -> Any?

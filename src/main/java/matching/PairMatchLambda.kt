@@ -1,0 +1,4 @@
+package matching
+
+/** Tells whether two values match. */
+interface PairMatchLambda : (Any?, Any?) -> Any?

@@ -1,0 +1,6 @@
+package mu
+
+/** Maps a stream's values. */
+fun interface f<T, R> {
+    fun apply(source: T): R
+}
