@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (the config server: the remote config, the cross-promo config
- * and the A/B auto-config; the cross-promo server: its creatives and tracking endpoints; the
- * consent server). It serves the files it holds on this machine: GET /NAME answers the file NAME
+ * and the A/B auto-config; the events server: the server-defined analytics events; the
+ * cross-promo server: its creatives and tracking endpoints; the consent server). It serves the files it holds on this machine: GET /NAME answers the file NAME
  * (a creative) or NAME.json with an ETag, 304 when the request's If-None-Match is that ETag, and
  * 404 when there is no such file. The tracking endpoints (/lanvitec/track/...) answer 204. POST
  * /api/v3/applies (the consent server) keeps and prints the consent it receives and answers
