@@ -1,5 +1,6 @@
 /*
- * Stand-in for Firebase's app entry point: initializeApp makes the default app once.
+ * Stand-in for Firebase's app entry point: initializeApp makes the default app once; getInstance
+ * gives it (before it, it throws as Firebase does); it holds no SDK components (get gives null).
  */
 package com.google.firebase;
 
@@ -16,5 +17,17 @@ public class FirebaseApp {
             instance = new FirebaseApp();
         }
         return instance;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return instance;
+    }
+
+    public <T> T get(Class<T> type) {
+        Log.i("FirebaseApp", "get " + type.getName());
+        return null;
     }
 }

@@ -20,7 +20,7 @@ class ResultActionHandler(
     @JvmField val caseIndex: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : Function1<Any?, Any?> {
+) : functions.UnaryFunction {
 
     override fun invoke(
         p1: Any?

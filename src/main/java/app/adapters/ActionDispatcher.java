@@ -7,7 +7,7 @@ package app.adapters;
 
 import app.lifecycle.LifecycleAction;
 
-import consumers.ValueConsumer;
+import app.callbacks.ValueConsumer;
 
 import functions.UnaryFunction;
 

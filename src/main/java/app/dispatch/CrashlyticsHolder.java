@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 import crashreporting.CrashReportingCore;
 
 public final class CrashlyticsHolder {
@@ -16,7 +16,7 @@ public final class CrashlyticsHolder {
     }
 
     @NonNull public static CrashlyticsHolder getInstance() {
-        CrashlyticsHolder instance = CoreApp.getInstance().get(CrashlyticsHolder.class);
+        CrashlyticsHolder instance = FirebaseApp.getInstance().get(CrashlyticsHolder.class);
         // Throws instead of returning null when the component is not registered, so callers never
         // receive null.
         if (instance == null) {

@@ -7,6 +7,7 @@ package app.sharedprefs.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import sj.Preference as BasePreferenceImpl
 
 class ValueMappedFlow(private val upstream: Flow<String?>, private val valueSource: BasePreferenceImpl<*>)
 	: Flow<Any?>

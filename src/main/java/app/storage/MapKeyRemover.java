@@ -4,12 +4,12 @@
  */
 package app.storage;
 
-import app.core.UnitValue;
+import lang.UnitValue;
 
 /**
  * Removes the key from the store's entries.
  */
-public final class MapKeyRemover implements app.functions.SupplierThunk {
+public final class MapKeyRemover implements functions.SupplierThunk {
 
     public final int key;
     public final EntryStore store;

@@ -6,7 +6,7 @@
  */
 package app.callbacks;
 
-import consumers.ValueConsumer;
+import app.callbacks.ValueConsumer;
 
 import functions.UnaryFunction;
 

@@ -8,7 +8,7 @@ import androidx.room.support.g;
 
 import functions.UnaryFunction;
 
-import rx.ValueConsumer;
+import app.callbacks.ValueConsumer;
 
 public final class RoutingConsumer implements ValueConsumer {
 

@@ -9,7 +9,7 @@ import functions.UnaryFunction;
 import app.lifecycle.HandlerLambda;
 import app.lifecycle.MappingLambda;
 
-import rx.ValueConsumer;
+import app.callbacks.ValueConsumer;
 
 public final class ActionConsumer implements ValueConsumer {
 

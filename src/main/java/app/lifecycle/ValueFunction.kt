@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** A function the telemetry's consumers hand each value. */
+interface ValueFunction : (Any?) -> Any?
