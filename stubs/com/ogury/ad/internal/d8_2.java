@@ -8,6 +8,11 @@ public class d8_2 {
         return null;
     }
 
+    public static Object i(d8_2 target) {
+        Log.i("Ogury", "d8_2.i");
+        return null;
+    }
+
     public static Object j(d8_2 target) {
         Log.i("Ogury", "d8_2.j");
         return null;

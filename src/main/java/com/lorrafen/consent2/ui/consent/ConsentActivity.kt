@@ -65,7 +65,7 @@ open class ConsentActivity : AppCompatActivity() {
      * Assigned first thing in onCreate; onPause and onResumeFragments dereference it afterwards.
      */
     lateinit var consent: ConsentSdk
-    private lateinit var animationsHelper: EasyConsentAnimations
+    lateinit var animationsHelper: EasyConsentAnimations
 
     private val viewModel: ConsentViewModel by viewModels { ConsentDelegate(this, 0)() as ConsentViewModelFactory }
 

@@ -4,8 +4,8 @@
  */
 package consent.sync
 
-import consent.log.ConsentLog
-import consent.region.Region
+import consentlogging.ConsentLog
+import region.Region
 import java.util.logging.Level
 
 object RegionChangeLogger : (Region) -> Unit {

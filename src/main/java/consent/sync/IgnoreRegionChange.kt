@@ -3,7 +3,7 @@
  */
 package consent.sync
 
-import consent.region.Region
+import region.Region
 
 object IgnoreRegionChange : (Region) -> Unit {
 

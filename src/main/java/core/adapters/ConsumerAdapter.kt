@@ -1,6 +1,6 @@
 package core.adapters
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Lambda as r_2
 
 /** Invokes the wrapped function with each accepted value; [tag] selects the branch. */
 @Suppress("UNCHECKED_CAST")

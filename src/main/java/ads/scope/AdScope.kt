@@ -1,0 +1,4 @@
+package ads.scope
+
+/** The scope that ad work runs in. */
+interface AdScope

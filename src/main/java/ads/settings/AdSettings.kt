@@ -1,0 +1,4 @@
+package ads.settings
+
+/** Ad related settings. */
+interface AdSettings

@@ -1,0 +1,5 @@
+package logsources;
+
+/** Where a log entry comes from. */
+public interface LogSource {
+}

@@ -1,0 +1,5 @@
+package requests;
+
+/** The settings of an ad request that signals are collected for. */
+public interface RequestConfig {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+/** A source of one value. */
+public interface Single<T> {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+/** Observes the values of a stream. */
+public interface StreamObserver<T> {
+}
