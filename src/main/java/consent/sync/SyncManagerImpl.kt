@@ -116,11 +116,17 @@ public class SyncManagerImpl(
             .doOnNext(LgpdChangeLogger)
             .map(LgpdChangeToUnit)
 
+        val regionChanges = consentManager.regionDetector.regionState
+            .distinctUntilChanged()
+            .skip(1)
+            .doOnNext(RegionChangeLogger)
+            .map(IgnoreRegionChange)
+
         // Every settings and consent trigger is merged into one Unit stream before the debounce.
         val settingsChanges = Observable.merge(
             listOf(
                 syncTriggers, latChanges, appSettingsChanges, gdprChanges,
-                ccpaChanges, agapChanges, gbcChanges, lgpdChanges
+                ccpaChanges, agapChanges, gbcChanges, lgpdChanges, regionChanges
             )
         ).doOnNext(SyncTriggerLogger)
 

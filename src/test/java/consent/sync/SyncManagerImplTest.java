@@ -58,6 +58,12 @@ public class SyncManagerImplTest {
         assertEquals("2", prefs.getString("IABGPP_GppSID", null));
         assertEquals("CQ", prefs.getString("IABGPP_2_String", null));
         assertEquals("CQ", prefs.getString("IABTCF_TCString", null));
+        // A change of region alone sends the consent again, for the new region.
+        consent.getRegionState().store(Region.US_CA, RegionSource.SERVER);
+        for (int i = 0; i < 100 && server.consents.size() < 2; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("us_ca", server.consents.get(1).getString("region"));
         server.stop();
     }
 }
