@@ -1,0 +1,4 @@
+package ads.execution
+
+/** Runs the work of ads. */
+interface AdExecutor

@@ -1,0 +1,4 @@
+package ads.scope
+
+/** The shared scope of banners. */
+object DefaultAdScope : AdScope

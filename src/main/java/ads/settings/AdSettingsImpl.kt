@@ -1,0 +1,4 @@
+package ads.settings
+
+/** The ad settings given to the ad services. */
+class AdSettingsImpl : AdSettings
