@@ -11,4 +11,14 @@ public class AdController {
         Log.i("RenlaRix", "AdController.a " + error);
         return null;
     }
+
+    public static Object b(com.renlarix.sdk.network.model.AdmMediaType type) {
+        Log.i("RenlaRix", "AdController.b " + type);
+        return null;
+    }
+
+    public static Object d(com.renlarix.sdk.network.model.AdmMediaType type) {
+        Log.i("RenlaRix", "AdController.d " + type);
+        return null;
+    }
 }

@@ -12,4 +12,19 @@ public class d8_2 {
         Log.i("Ogury", "d8_2.j");
         return null;
     }
+
+    public static Object k(d8_2 target) {
+        Log.i("Ogury", "d8_2.k");
+        return null;
+    }
+
+    public static Object o(d8_2 target) {
+        Log.i("Ogury", "d8_2.o");
+        return null;
+    }
+
+    public static Object p(d8_2 target) {
+        Log.i("Ogury", "d8_2.p");
+        return null;
+    }
 }

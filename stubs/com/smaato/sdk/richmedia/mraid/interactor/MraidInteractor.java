@@ -5,4 +5,8 @@ public class MraidInteractor {
 
     public void handleVisibilityParamsCheck() {
     }
+
+    public interface Callback {
+        void processVisibilityParamsCheck();
+    }
 }

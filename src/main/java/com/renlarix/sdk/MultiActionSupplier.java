@@ -39,7 +39,7 @@ public final class MultiActionSupplier implements Function0 {
                 ConsentFragmentFactory consentListmol;
                 EventSink sFlow;
                 consentListmol = (ConsentFragmentFactory) this.target;
-                sFlow = consentListmol.consent.events;
+                sFlow = consentListmol.getConsent().getEvents();
                 // The same Unit instance is both emitted and returned.
                 Unit returnln = Unit.INSTANCE;
                 sFlow.emit(returnln);

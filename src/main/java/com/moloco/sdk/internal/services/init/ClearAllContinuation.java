@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "com.moloco.sdk.internal.services.init.InitCacheImpl$clearAll$2", f = "InitCache.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllContinuation extends SuspendLambda implements Function2 {
+public final class ClearAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Shared by every copy made through create, so all of them clear the same preferences.
     public final InitCacheImpl cache;
 
