@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 public final class j {
 
-    public static IBinder d(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder d(android.app.job.JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 

@@ -21,7 +21,7 @@ public final class d {
         return new Notification.Builder(context, string);
     }
 
-    public static IBinder e(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder e(android.app.job.JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 }
