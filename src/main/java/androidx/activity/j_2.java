@@ -29,7 +29,7 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0:
-                ComponentActivity$activityResultRegistry$1.b((ComponentActivity$activityResultRegistry$1) this.d, this.c, (IntentSender.SendIntentException) this.f);
+                ((androidx.activity.result.ActivityResultRegistry) this.d).dispatchResult(this.c, android.app.Activity.RESULT_CANCELED, new android.content.Intent().setAction(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, (IntentSender.SendIntentException) this.f));
                 return;
             case 1:
                 MaxAdPlacer.b((MaxAdPlacer) this.d, this.c, (Collection) this.f);
