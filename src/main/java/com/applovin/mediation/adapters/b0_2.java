@@ -1,8 +1,11 @@
 package com.applovin.mediation.adapters;
 
+import app.device.telemetry.DeviceInfoProvider;
+import display.DisplayUtils;
+
 /**
- * A deferred action of the kind the caller picks; the only kind the app makes runs the Ogury
- * custom adapter's parent onDestroy.
+ * A deferred action of the kind the caller picks: kind 3 gives a DeviceInfoProvider's display size
+ * ("WxH" or "unknown"); the other kind runs the Ogury custom adapter's parent onDestroy.
  */
 public final class b0_2 implements aw.a_2 {
 
@@ -16,6 +19,10 @@ public final class b0_2 implements aw.a_2 {
 
     @Override
     public Object invoke() {
+        if (kind == 3) {
+            DeviceInfoProvider provider = (DeviceInfoProvider) target;
+            return DeviceInfoProvider.formatResolution(DisplayUtils.getDisplaySize(provider.getContext()));
+        }
         return OguryPresageMediationAdapterS.callSuperOnDestroy((OguryPresageMediationAdapterS) target);
     }
 }
