@@ -1,6 +1,4 @@
 package mu
 
-/** Maps a stream's values. */
-fun interface f<T, R> {
-    fun apply(source: T): R
-}
+/** Maps a stream's values: the app's [reactive.Mapper]. */
+typealias f<T, R> = reactive.Mapper
