@@ -27,6 +27,7 @@ import consent.lat.LatSettings
 import consent.sync.SyncManagerImpl
 import consent.sync.SyncService
 import consent2.ConsentSettingsImpl
+import consent2.ConsentStatus
 import consent2.GdprConsentManagerImpl
 import consentcore.ConsentCenter
 import consentdata.ConsentData
@@ -119,11 +120,17 @@ class ConsentSdk private constructor(application: Application) {
 
     /**
      * The consent state as the ads module sees it, the current one first, then one on each change
-     * of the stored consent: whether consent is required and whether the user has given it (none
-     * needed where it isn't required).
+     * of the stored consent and each saved GDPR choice: whether consent is required and whether the
+     * user has given it (the saved GDPR consent to purpose 1, storing and accessing information on
+     * the device; none needed where it isn't required).
      */
     fun changes(): Observable<ConsentConfig> =
-        consentManager.consentRequired.map { required -> ConsentConfig(required, !required || consentManager.isColdLaunchPassed()) }
+        Observable.merge(consentManager.consentRequired, gdprManager.changes.map { consentStore.isApplies })
+            .map { required -> ConsentConfig(required, !required || hasGdprConsent()) }
+            .distinctUntilChanged()
+
+    private fun hasGdprConsent() =
+        gdprManager.getState() == ConsentStatus.ACCEPTED && gdprManager.buildTcfData()?.purposeConsents?.get(1) == true
 
     /** Requests to contact support from the consent screens. */
     val contactSupport = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -126,8 +126,12 @@ public class Start {
             return;
         }
         if (parts[0].equals("click")) {
-            View root = screen.get().getWindow().getDecorView();
-            View view = find(root, parts[1]);
+            View view = find(screen.get().getWindow().getDecorView(), parts[1]);
+            // A screen may show its views a moment after it starts, as on a device.
+            for (int waited = 0; view == null && waited < 5000; waited += 50) {
+                sleep(50);
+                view = find(screen.get().getWindow().getDecorView(), parts[1]);
+            }
             if (view != null && parts.length > 2) {
                 int id = screen.get().getResources().getIdentifier(parts[2], "id", screen.get().getPackageName());
                 for (View row = view; row != null && (view = row.findViewById(id)) == null; ) {
