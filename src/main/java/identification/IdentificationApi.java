@@ -72,6 +72,11 @@ public final class IdentificationApi {
         return new FirstValueSingle<>(installationIdSource);
     }
 
+    /** The app set id as a value, as the consent sync's parameters take it. */
+    public String getAppId() {
+        return installationIdSource.blockingFirst();
+    }
+
     private String loadInstallationId() {
         SharedPreferences preferences = context.getSharedPreferences("identification", Context.MODE_PRIVATE);
         String id = preferences.getString("installation_id", null);

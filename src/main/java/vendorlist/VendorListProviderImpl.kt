@@ -1,9 +1,25 @@
 package vendorlist
 
 import android.content.SharedPreferences
+import async.Task
+import async.operators.CompletedTask
+import io.reactivex.rxjava3.core.Completable
 
 /** The vendor list's source and its settings, as the app's hubs reach them. */
 class VendorListProviderImpl(val settings: Settings, val source: String?) {
+
+    @Volatile
+    private var loaded = false
+
+    /** The read of the embedded list, started on first use. */
+    val loadTask = lazy { Task(Completable.fromCallable(EmbeddedVendorListLoader(this)).doOnComplete { loaded = true }.cache()) }
+
+    /** Whether the embedded list has been read. */
+    fun isUpToDate(): Boolean = loaded
+
+    /** Reads the list from its source again, unless it has been read and [force] is false. */
+    fun fetch(force: Boolean): Task =
+        if (loaded && !force) CompletedTask.INSTANCE else Task(Completable.fromCallable(EmbeddedVendorListLoader(this)))
 
     class Settings(private val prefs: SharedPreferences) {
         fun appPassword(): Preference = Preference { prefs.getString("app_password", "") }

@@ -66,7 +66,7 @@ class LazyDeviceProvider(@JvmField val receiver: Any?, @JvmField val id: Int) :
                 // Reuses ConfigLambda id 3 to parse and publish the JSON the reader emits;
                 // failures go to VendorListErrorLogger.
                 val parser = ConfigLambda(provider, 3)
-                val mapper = parser
+                val mapper = androidx.activity.result.a_2(parser, 16)
                 val parsed = iu.m_2(source, mapper).h(tu.a_2.c)
                 val errorHandler = ErrorConsumer(VendorListErrorLogger.INSTANCE, 1)
                 val withErrors = iu.f(parsed, errorHandler)

@@ -11,4 +11,7 @@ public class SimpleBasePlayer {
 
     public static void k(State state, Player.Listener listener) {
     }
+
+    public static void X(State state, Player.Listener listener) {
+    }
 }

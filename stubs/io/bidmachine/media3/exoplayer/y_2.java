@@ -13,5 +13,8 @@ public class y_2 {
 
         public static void f(Metadata metadata, Player.Listener listener) {
         }
+
+        public static void h(c_2 event, Player.Listener listener) {
+        }
     }
 }

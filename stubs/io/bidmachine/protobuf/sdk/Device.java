@@ -4,5 +4,9 @@ package io.bidmachine.protobuf.sdk;
 public class Device {
 
     public static class Builder {
+
+        public Builder setRingmute(boolean ringmute) {
+            return this;
+        }
     }
 }

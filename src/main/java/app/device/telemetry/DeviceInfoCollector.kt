@@ -9,7 +9,6 @@ package app.device.telemetry
 import android.content.Context
 import android.os.Build
 import callbacks.UpdateCallback
-import display.DisplayUtils
 import identification.IdentificationApi as Identification
 import listeners.ChangeListener
 import listeners.InfoListener
@@ -43,7 +42,7 @@ class DeviceInfoCollector(
 
     val packageName: String = context.packageName
 
-    val screenResolution = lazy { DeviceInfoProvider.formatResolution(DisplayUtils.getDisplaySize(context)) }
+    val screenResolution = lazy(androidx.room.g(this, 2))
     val userAgent = lazy(LazyValueLoader(this, 1))
     val connectionType = lazy(AnalyticsProvider(this, 0))
     val operatorName = lazy(CollectorValueLoader(this, 0))

@@ -16,9 +16,10 @@ class ActivityStateProviderImpl(
 
     private var activityHandler: ActivityHandler? = null
     /**
-     * Placeholder built from a fresh ActivityState until Adjust's handler exposes a real one.
+     * Placeholder built from a fresh ActivityState until Adjust's handler exposes a real one
+     * (app.adapters.ConsumerWrapper kind 1 keeps one too).
      */
-    private var proxy: ActivityStateProxy = ActivityStateProxy(ActivityState())
+    var proxy: ActivityStateProxy = ActivityStateProxy(ActivityState())
 
     init {
         tryInitActivityHandler()

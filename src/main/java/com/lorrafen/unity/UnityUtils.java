@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.configuration.Configuration;
+import app.adapters.ConsumerWrapper;
 
 import callbacks.ZendeskCallback;
 import callbacks.ZendeskError;
@@ -48,7 +48,6 @@ import zendesk.core.AnonymousIdentity;
 import zendesk.core.Identity;
 import zendesk.core.Zendesk;
 import zendesk.support.Support;
-import zendesk.support.guide.HelpCenterActivity;
 
 public class UnityUtils
 {
@@ -268,10 +267,10 @@ public class UnityUtils
             return;
         }
 
-        // The id becomes custom fields of the request configuration; the Help Center opens with
-        // the result once the single is launched.
+        // The id becomes custom fields of the request configuration; ConsumerWrapper with tag 2
+        // consumes the result once the single is launched.
         MappedSingle configuration = ZendeskCustomFields.buildTicketListRequest(currentActivity, ZendeskCustomFields.parseCustomFields(id));
-        new ConsumingSingle<>(configuration, config -> HelpCenterActivity.builder().show(currentActivity, (Configuration) config)).launch();
+        new ConsumingSingle<>(configuration, new ConsumerWrapper(currentActivity, 2)).launch();
     }
 
     public static void ShowUserTickets(String id)
@@ -287,7 +286,7 @@ public class UnityUtils
         }
 
         MappedSingle configuration = ZendeskCustomFields.buildTicketListRequest(currentActivity, ZendeskCustomFields.parseCustomFields(id));
-        // Kind 1 makes e open the request list screen with the built configuration.
-        new ConsumingSingle<>(configuration, new com.adjust.sdk.e(currentActivity, 1)).launch();
+        // Tag 0 makes TaggedConsumer open the request list screen with the built configuration.
+        new ConsumingSingle<>(configuration, new TaggedConsumer(currentActivity, 0)).launch();
     }
 }

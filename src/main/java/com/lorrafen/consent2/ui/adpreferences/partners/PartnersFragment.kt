@@ -39,7 +39,7 @@ internal class PartnersFragment(
      */
     private var isFirstLayout: Boolean = false
 
-    private val binding: EbConsentPartnersFragmentBinding by ViewBindingDelegate(
+    internal val binding: EbConsentPartnersFragmentBinding by ViewBindingDelegate(
         this,
         EbConsentPartnersFragmentBinding::bind,
         null
@@ -53,7 +53,7 @@ internal class PartnersFragment(
     /**
      * Assigned in onViewCreated before the RecyclerView and the items observer use it.
      */
-    private lateinit var listAdapter: PartnersAdapter
+    internal lateinit var listAdapter: PartnersAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,6 @@ package com.applovin.mediation.adapters;
 import android.app.Activity;
 
 import androidx.annotation.Keep;
-import androidx.room.o_2;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
@@ -25,7 +24,7 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
 
   public InMobiMediationAdapterS(AppLovinSdk appLovinSdk) {
     super(appLovinSdk);
-    adNetwork = AdNetwork.InMobiCustom.INSTANCE;
+    adNetwork = AdNetwork.InMobiCustom;
   }
 
   /**
@@ -60,6 +59,6 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
 
   @Override
   public void onDestroy() {
-    ThreadUtils.runOnMainThread(new o_2(this, 2));
+    ThreadUtils.runOnMainThread(() -> callSuperOnDestroy(this));
   }
 }

@@ -12,8 +12,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import app.consent.partners.AnalyticsItem
-import app.consent.partners.OtherPartnersItem
+import ui.partners.AnalyticsPartnerHeaderData as AnalyticsItem
+import ui.partners.OtherPartnerHeaderData as OtherPartnersItem
 import async.Task
 import async.operators.CompletedTask
 import async.operators.TaskAdapter
@@ -31,7 +31,6 @@ import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.media3.exoplayer.y_2
 import io.bidmachine.protobuf.sdk.Device
 import lambdas.FunctionRef
-import lang.UnitValue
 import reactive.Filter
 import reactive.Mapper
 import rewarded.RewardedAdHandler
@@ -68,7 +67,7 @@ class a_2(
         val chained = task.then(provider.fetch(false))
         TaskAdapter(chained)
       }
-      else -> (b as FunctionRef).invoke(input) as UnitValue
+      else -> (b as FunctionRef).invoke(input) as Unit
     }
   }
 
@@ -89,7 +88,7 @@ class a_2(
   }
 
   override fun onActivityResult(result: Any?) {
-    ActivityResultCallerKt.a(b as ResultHandler, result)
+    ActivityResultCallerKt.b(b as ResultHandler, result)
   }
 
   override fun onAdRewarded(spot: InneractiveAdSpot?) {
@@ -103,27 +102,27 @@ class a_2(
     // leaves it to other handlers.
     return when (itemId) {
       R.id.scrollToOtherPartners -> {
-        val binding = fragment.binding2
-        val list = fragment.listAdapter.items()
+        val binding = fragment.binding
+        val list = fragment.listAdapter.items
         // Walks the adapter's current items in order and takes the position of the first
         // other-partners entry.
         val index = list.indexOfFirst {
           it is OtherPartnersItem
         }
-        binding.recyclerView.scrollToPosition(index)
+        binding.partnersList.scrollToPosition(index)
         true
       }
       R.id.scrollToAnalytics -> {
-        val binding = fragment.binding2
-        val list = fragment.listAdapter.items()
-        binding.recyclerView.scrollToPosition(
+        val binding = fragment.binding
+        val list = fragment.listAdapter.items
+        binding.partnersList.scrollToPosition(
           list.indexOfFirst { it is AnalyticsItem },
         )
         true
       }
       R.id.scrollToTop -> {
         // Position 0 is the head of the list, so no search is needed.
-        fragment.binding2.recyclerView.scrollToPosition(0)
+        fragment.binding.partnersList.scrollToPosition(0)
         true
       }
       else -> false
@@ -144,13 +143,12 @@ class a_2(
     return (b as FunctionRef).invoke(t) as Boolean
   }
 
-  override fun invoke(listener: Any?, flags: FlagSet) {
-    // Unlike the single-argument invoke, this overload ignores the tag and always forwards to the
-    // other player library's base player along with the flag set.
-    com.google.android.exoplayer2.SimpleBasePlayer.h(
+  override fun invoke(listener: Any, flags: FlagSet) {
+    // Unlike the single-argument invoke, this overload ignores the tag and always hands the other
+    // player library's base player and the flag set to the listener's onEvents.
+    (listener as com.google.android.exoplayer2.Player.Listener).onEvents(
       (b as com.google.android.exoplayer2.SimpleBasePlayer),
-      listener as com.google.android.exoplayer2.Player.Listener,
-      flags,
+      com.google.android.exoplayer2.Player.Events(flags),
     )
   }
 }

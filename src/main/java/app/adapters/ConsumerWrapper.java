@@ -1,8 +1,8 @@
 /*
  * Routes a consumed value to one of several targets, and the kind fixed at construction decides
- * how target is cast and called. Kind 0 and any unlisted value pass the value to a ValueHandler,
- * and kind 1 hands target and value to a static helper. Kind 2 treats target as an activity and
- * value as a Configuration, and kind 3 passes the value to a SupportCallback.
+ * how target is cast and called. Kind 0 and any unlisted value pass the value to a UnaryFunction,
+ * and kind 1 keeps the value as the ActivityStateProviderImpl's Adjust state. Kind 2 treats target
+ * as an activity and value as a Configuration, and kind 3 passes the value to a UnaryFunction.
  */
 package app.adapters;
 
@@ -12,9 +12,9 @@ import com.adjust.sdk.ActivityStateProviderImpl;
 
 import app.configuration.Configuration;
 
-import consumers.ValueConsumer;
+import app.callbacks.ValueConsumer;
 
-import support.SupportCallback;
+import functions.UnaryFunction;
 
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.guide.HelpCenterConfiguration;
@@ -33,10 +33,10 @@ public final class ConsumerWrapper implements ValueConsumer {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((ValueHandler) target).invoke(value);
+                ((UnaryFunction) target).invoke(value);
                 return;
             case 1:
-                ActivityStateProviderImpl.b((androidx.room.j) target, value);
+                ((ActivityStateProviderImpl) target).setProxy((com.adjust.sdk.ActivityStateProxy) value);
                 return;
             case 2:
                 // Opens the help center with the received configuration
@@ -48,10 +48,10 @@ public final class ConsumerWrapper implements ValueConsumer {
                 builder.show((AppCompatActivity) target, configurations);
                 return;
             case 3:
-                ((SupportCallback) target).invoke(value);
+                ((UnaryFunction) target).invoke(value);
                 return;
             default:
-                ((ValueHandler) target).invoke(value);
+                ((UnaryFunction) target).invoke(value);
                 return;
         }
     }
