@@ -12,14 +12,16 @@ class VendorListProviderImpl(val settings: Settings, val source: String?) {
     private var loaded = false
 
     /** The read of the embedded list, started on first use. */
-    val loadTask = lazy { Task(Completable.fromCallable(EmbeddedVendorListLoader(this)).doOnComplete { loaded = true }.cache()) }
+    val loadTask = lazy { Task(read().doOnComplete { loaded = true }.cache()) }
 
     /** Whether the embedded list has been read. */
     fun isUpToDate(): Boolean = loaded
 
     /** Reads the list from its source again, unless it has been read and [force] is false. */
     fun fetch(force: Boolean): Task =
-        if (loaded && !force) CompletedTask.INSTANCE else Task(Completable.fromCallable(EmbeddedVendorListLoader(this)))
+        if (loaded && !force) CompletedTask.INSTANCE else Task(read())
+
+    private fun read() = Completable.fromCallable(EmbeddedVendorListLoader(this))
 
     class Settings(private val prefs: SharedPreferences) {
         fun appPassword(): Preference = Preference { prefs.getString("app_password", "") }

@@ -126,11 +126,10 @@ public class Start {
             return;
         }
         if (parts[0].equals("click")) {
-            View view = find(screen.get().getWindow().getDecorView(), parts[1]);
+            View view;
             // A screen may show its views a moment after it starts, as on a device.
-            for (int waited = 0; view == null && waited < 5000; waited += 50) {
+            for (int waited = 0; (view = find(screen.get().getWindow().getDecorView(), parts[1])) == null && waited < 5000; waited += 50) {
                 sleep(50);
-                view = find(screen.get().getWindow().getDecorView(), parts[1]);
             }
             if (view != null && parts.length > 2) {
                 int id = screen.get().getResources().getIdentifier(parts[2], "id", screen.get().getPackageName());
