@@ -77,14 +77,14 @@ internal class BiddingInterstitialMaxMediatorLoader(
         attempt = AttemptRecord(AdType.INTERSTITIAL, placement)
         controllerAttemptTracker.onAttemptStart(biddingMode)
 
-        // coroutineScope returns only after both children finish, and its value is the Job of the
-        // second launch.
-        loadJob = coroutineScope {
+        // coroutineScope returns only after both children finish, and loadJob holds the Job of the
+        // second launch while it runs.
+        coroutineScope {
             // Runs on Dispatchers.Default at the same time as the floor loop below.
             launch(Dispatchers.Default) {
                 prepareLoad(request.isForced, request.options)
             }
-            launch {
+            loadJob = launch {
                 // Try each floor in turn until an ad loads or the floors run out
                 for (floorPrice in adUnitProvider.floors()) {
                     val floor = floorPrice.value
