@@ -38,6 +38,7 @@ class ActionRunner(
                     .subscribeOn(scheduler)
                     .subscribe(SwitchedConsumer(SwitchedMapper1(branch0 as SpentTimeTracker, 0), 0))
                     .let {
+                        (branch0 as SpentTimeTracker).timerDisposable?.dispose()
                         (branch0 as SpentTimeTracker).timerDisposable = it
                         return Unit
                     }
