@@ -7,12 +7,15 @@
 package app.analytics.spent
 
 import coroutine.scope.CoroutineScopes
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 public class SpentTimeToggleCollector(
     private val tracker: SpentTimeTracker,
 ) {
     public var isActive: Boolean = false
+
+    private var alignJob: Job? = null
 
     public fun onToggle() {
         if (isActive) {
@@ -22,11 +25,13 @@ public class SpentTimeToggleCollector(
             if (timestamp % 10 == 0L) {
                 onTick.invoke()
             } else {
-                CoroutineScopes.scope.launch {
+                alignJob = CoroutineScopes.scope.launch {
                     MigrateToNewIntervalCoroutine(timestamp, tracker, onTick).run()
                 }
             }
         } else {
+            alignJob?.cancel()
+            alignJob = null
             tracker.timerDisposable?.dispose()
             tracker.timerDisposable = null
         }

@@ -1,6 +1,7 @@
 package app.analytics.spent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,6 +56,15 @@ public class SpentTimeTrackerTest {
         await(() -> tracker.getTimerDisposable() == null);
         ticks.advanceTimeBy(60, TimeUnit.SECONDS);
         assertEquals(7200, settings.getSpentTime());
+
+        // Leaving again while the time waits for its next 10 s boundary starts no ticking.
+        settings.setSpentTime(7205);
+        ActivityController<Activity> again = Robolectric.buildActivity(Activity.class).setup();
+        Thread.sleep(200);
+        again.pause().stop();
+        Thread.sleep(5500);
+        assertNull(tracker.getTimerDisposable());
+        assertEquals(7205, settings.getSpentTime());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
