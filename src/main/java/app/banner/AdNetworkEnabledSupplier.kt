@@ -8,9 +8,9 @@ import com.lorrafen.ads.AdNetwork
 class AdNetworkEnabledSupplier(val controller: BannerHeightController, val adNetwork: AdNetwork) : () -> Boolean {
     override fun invoke(): Boolean {
         return when {
-            adNetwork in controller.bannerNetworks -> controller.dalvaVelEnabled
+            adNetwork in controller.bannerNetworks -> controller.mediatorEnabled
             // Networks in neither set are never treated as adaptive.
-            adNetwork in controller.dalvaVelNetworks -> controller.mediatorEnabled
+            adNetwork in controller.dalvaVelNetworks -> controller.dalvaVelEnabled
             else -> false
         }
     }
