@@ -23,8 +23,11 @@ public final class AnalyticsEventListener {
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        // extras must not be null here: the message above tolerates null, but getString would
-        // throw.
+        // A null extras bundle carries no event and is ignored: the message above tolerates
+        // null, but getString would throw.
+        if (extras == null) {
+            return;
+        }
         String string = extras.getString("name");
         if (string == null) {
             return;
