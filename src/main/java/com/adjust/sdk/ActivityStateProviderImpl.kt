@@ -19,6 +19,7 @@ class ActivityStateProviderImpl(
      * Placeholder built from a fresh ActivityState until Adjust's handler exposes a real one
      * (app.adapters.ConsumerWrapper kind 1 keeps one too).
      */
+    @Volatile
     var proxy: ActivityStateProxy = ActivityStateProxy(ActivityState())
 
     init {
