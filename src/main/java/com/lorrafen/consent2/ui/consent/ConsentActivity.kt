@@ -41,6 +41,7 @@ import consentutils.fetchIdFromTheme
 import databinding.ConsentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import navigation.AdsConsentMode
@@ -49,6 +50,7 @@ import navigation.Navigator
 import themes.ConsentLib
 import updatestatus.UpdateStatus
 import java.util.logging.Level
+import kotlin.coroutines.resume
 import kotlin.system.exitProcess
 
 open class ConsentActivity : AppCompatActivity() {
@@ -93,9 +95,18 @@ open class ConsentActivity : AppCompatActivity() {
     }
 
     suspend fun runExitAnimations() {
-        // Hides the dark overlay with no completion callback, then yields once on the main
-        // dispatcher so that queued main-thread work gets a turn before the caller continues.
-        animationsHelper.hideBackground(binding.darkBackground, null)
+        // Hides the dark overlay, waiting for its completion callback while it shows (a gone view
+        // runs no animation), then yields once on the main dispatcher so that queued main-thread
+        // work gets a turn before the caller continues.
+        if (binding.darkBackground.visibility == View.VISIBLE) {
+            suspendCancellableCoroutine<Unit> { cont ->
+                animationsHelper.hideBackground(binding.darkBackground) {
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            }
+        } else {
+            animationsHelper.hideBackground(binding.darkBackground, null)
+        }
 
         withContext(Dispatchers.Main) {
             yield()
