@@ -35,6 +35,7 @@ object ConsentPlugin {
             .launchIn(CoroutineScopes.scope + UnityDispatchers.main)
         consent.contactSupport
             .onEach { ContactSupportCallback(0)(it) }
+            .catch { it.printStackTrace() }
             .launchIn(CoroutineScopes.scope + UnityDispatchers.main)
         initialized.set(true)
     }
