@@ -109,12 +109,14 @@ internal class LanviTecControllerImpl(context: Context) {
 
     /** Brings the config's creatives into the cache and drops those of other campaigns. */
     fun refresh() {
-        val campaigns = campaigns
         AppScopes.ioScope.launch {
             with(loader) {
                 joinOrRun {
-                    creatives = campaigns.mapNotNull { campaign -> campaignCache.fetch(campaign)?.let { campaign.id to it } }.toMap()
-                    campaignCache.prune(campaigns.map { it.id }.toSet())
+                    do {
+                        val campaigns = this@LanviTecControllerImpl.campaigns
+                        creatives = campaigns.mapNotNull { campaign -> campaignCache.fetch(campaign)?.let { campaign.id to it } }.toMap()
+                        campaignCache.prune(campaigns.map { it.id }.toSet())
+                    } while (campaigns !== this@LanviTecControllerImpl.campaigns)
                 }
             }
         }
