@@ -57,7 +57,7 @@ public class ColoringBookActivity extends UnityPlayerActivity {
         // notification shade. They are reapplied on every regain.
         if (hasFocus)
         {
-            mUnityPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | mUnityPlayer.getVisibility());
+            mUnityPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | mUnityPlayer.getSystemUiVisibility());
         }
     }
 }
