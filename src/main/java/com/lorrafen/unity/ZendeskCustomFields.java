@@ -32,10 +32,13 @@ public final class ZendeskCustomFields {
         Type type = new TypeToken<Map<String, String>>() {
         }.getType();
 
-        // Gson returns null for null or empty input, and entrySet below then fails.
+        // Gson returns null for null or empty input, which gives an empty list below.
         Map<String, String> result = gson.fromJson(json, type);
 
         ArrayList<CustomField> customFields = new ArrayList<>();
+        if (result == null) {
+            return customFields;
+        }
         for (Map.Entry<String, String> entry : result.entrySet()) {
             final long id = Long.parseLong(entry.getKey());
             CustomField customField = new CustomField(id, entry.getValue());

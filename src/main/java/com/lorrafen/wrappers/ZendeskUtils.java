@@ -126,7 +126,10 @@ public final class ZendeskUtils {
     Map<String, String> myMap = gson.fromJson(customFieldsJson, type);
 
     List<CustomField> newCustomFields = new ArrayList<>();
-
+    // Gson returns null for null or empty input, which gives an empty list.
+    if (myMap == null) {
+      return newCustomFields;
+    }
     for (Map.Entry<String, String> entry : myMap.entrySet()) {
       long key = Long.parseLong(entry.getKey());
       String value = entry.getValue();

@@ -94,5 +94,8 @@ public class ZendeskFlowTest {
         assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
         HelpCenterConfiguration screen = (HelpCenterConfiguration) next.getSerializableExtra("ZENDESK_CONFIGURATION");
         assertEquals(5, ((RequestConfiguration) screen.getConfigurations().get(0)).getCustomFields().size());
+        // Unity may send no field JSON at all.
+        UnityUtils.ShowHelpCenter("");
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -91,5 +91,8 @@ public class ZendeskUtilsTest {
         assertEquals(RequestListActivity.class.getName(), next.getComponent().getClassName());
         RequestListConfiguration screen = (RequestListConfiguration) next.getSerializableExtra("ZENDESK_CONFIGURATION");
         assertEquals(5, ((RequestConfiguration) screen.getConfigurations().get(0)).getCustomFields().size());
+        // Unity may send no field JSON at all.
+        ZendeskUtils.ShowUserTickets("");
+        assertEquals(RequestListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
