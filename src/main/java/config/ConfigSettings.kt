@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,9 +39,11 @@ internal class ConfigSettings(
 
     // Try to create dedicated single thread executor with MAX priority and fall back to the default scope if failed
     val prefetchJob: Deferred<Gson> = run {
+        var ownDispatcher: ExecutorCoroutineDispatcher? = null
         val scope = try {
             val maxPriorityDispatcher =
                 Executors.newSingleThreadExecutor(PriorityThreadFactory()).asCoroutineDispatcher()
+                    .also { ownDispatcher = it }
             val log = ConfigLog.log
             if (log.isEnabled) {
                 log.logger.log(Level.INFO, "MaxPriorityDispatcher initialized")
@@ -62,7 +65,7 @@ internal class ConfigSettings(
         // Gson is built once, starting at construction. Every use awaits the same Deferred.
         scope.async {
             GsonFactory.create()
-        }
+        }.also { job -> job.invokeOnCompletion { ownDispatcher?.close() } }
     }
 
     val store = PreferenceStore(prefs, CoroutineScopes.scope)
