@@ -305,11 +305,11 @@ class ConsentManager(
         }
 
         // yield lets other coroutines run before the GDPR check. Only a FINISH step marks the cold
-        // launch as passed, and sessions that do not need GDPR consent set nothing here.
+        // launch as passed, and sessions that still need GDPR consent set nothing here.
         sessionTracker.sessionStateFlow()
             .filter { !isColdLaunchPassed() }
             .onEach { yield() }
-            .filter { isGdprConsentRequired() }
+            .filter { !isGdprConsentRequired() }
             .map { getNextStep() }
             .onEach { step ->
                 if (step == ConsentFlowStep.FINISH) {

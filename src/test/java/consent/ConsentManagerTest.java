@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import app.lifecycle.ConsentSdk;
@@ -22,9 +23,11 @@ import region.Region;
 import region.RegionSource;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +71,10 @@ public class ConsentManagerTest {
         assertEquals(ConsentFlowStep.FINISH, manager.getNextStep());
         assertTrue(Adjust.isEnabled());
         assertTrue(FirebaseAnalytics.getInstance(app).analyticsCollectionEnabled);
+        // A session that needs no GDPR consent passes the cold launch check.
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(manager.getCompletion().blockingAwait(5, TimeUnit.SECONDS));
+        assertTrue(manager.isColdLaunchPassed());
         server.stop();
     }
 }
