@@ -24,9 +24,9 @@ internal class ClearConsentCoroutine(
             it.vendorConsents.delete()
             it.vendorLegitimateInterests.delete()
 
-            // Both maps are reset to empty maps instead of being deleted.
-            it.iabPartnerConsents.set(emptyMap())
-            it.customConsents.set(emptyMap())
+            // Both maps are deleted like the other stored values.
+            it.iabPartnerConsents.delete()
+            it.customConsents.delete()
 
             it.storedConsent.delete()
         }

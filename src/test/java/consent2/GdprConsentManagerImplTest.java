@@ -65,6 +65,7 @@ public class GdprConsentManagerImplTest {
         assertEquals(Map.of(), gdpr.getSettings().getIabPartnerConsents().get());
         assertEquals(ConsentStatus.UNKNOWN, gdpr.getState());
         assertNull(gdpr.buildTcfData());
+        assertNull(gdpr.buildVendorOverrides());
         server.stop();
     }
 
