@@ -10,7 +10,7 @@ class VendorListDto(
     val stacks: Map<String, PurposeDto>?,
     val vendors: Map<String, VendorDto>?,
 ) {
-    class PurposeDto(val id: Int, val name: String)
+    class PurposeDto(val id: Int, val name: String, val description: String)
 
     class VendorDto(
         val id: Int,

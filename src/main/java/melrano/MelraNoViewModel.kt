@@ -40,7 +40,7 @@ class MelraNoViewModel(
     init {
         val list = melraNo.vendorList
         val legIntIds = list?.vendors.orEmpty().flatMap { it.legitimatePurposes + it.flexiblePurposes }.map { it.id }.toSet()
-        fun info(p: vendorlist.VendorListData.Purpose) = PurposeInfo(p.id, p.name, p.name, null)
+        fun info(p: vendorlist.VendorListData.Purpose) = PurposeInfo(p.id, p.name, p.description, null)
         items = listOf(MelraNoDescriptionData, header, MelraNoLabelData(resourceProvider.getString(R.string.eb_consent_purposes))) +
             list?.purposes.orEmpty().map { PurposeItemData(info(it), it.id in legIntIds, false) } +
             MelraNoLabelData(resourceProvider.getString(R.string.eb_consent_special_purposes)) +

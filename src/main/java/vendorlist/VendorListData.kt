@@ -11,7 +11,7 @@ data class VendorListData(
     val stacks: List<Purpose>,
     val vendors: List<Vendor>,
 ) {
-    data class Purpose(val id: Int, val name: String)
+    data class Purpose(val id: Int, val name: String, val description: String)
 
     data class Vendor(
         val id: Int,

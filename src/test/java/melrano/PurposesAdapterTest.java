@@ -34,6 +34,9 @@ public class PurposesAdapterTest {
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
         assertEquals(List.of(0, 1, 2, 3, 3, 3, 3, 3, 2, 5, 2, 6, 7), types);
+        TextView description = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.description);
+        assertEquals("Cookies, device identifiers or other information can be stored or read on your device.",
+                description.getText().toString());
         TextView selectAll = activity.findViewById(R.id.consentToAllText);
         assertEquals("Enable all", selectAll.getText().toString());
 
