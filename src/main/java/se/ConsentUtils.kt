@@ -21,7 +21,7 @@ object ConsentUtils {
             vector(purposeIds, purposeIds, purposes),
             vector(purposeIds, purposeIds.filter { it in PurposeFilter.legitimatePurposeIds }, purposes && legitimateInterests),
             vector(vendorIds, vendorIds, vendors),
-            vector(vendorIds, consent.vendors.filter { it.legitimatePurposes.isNotEmpty() }.map { it.id }, vendors && legitimateInterests),
+            vector(vendorIds, consent.vendors.filter { it.deletedDate == null && it.legitimatePurposes.isNotEmpty() }.map { it.id }, vendors && legitimateInterests),
         )
     }
 }
