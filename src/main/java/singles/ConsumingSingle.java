@@ -20,6 +20,7 @@ public final class ConsumingSingle<T> {
     }
 
     public Disposable launch() {
-        return Single.wrap(source).subscribe(consumer);
+        // A failure of the source is not passed to the consumer and is dropped here.
+        return Single.wrap(source).subscribe(consumer, error -> { });
     }
 }
