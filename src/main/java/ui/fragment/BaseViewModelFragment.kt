@@ -23,6 +23,11 @@ internal abstract class BaseViewModelFragment<ViewModelT> : Fragment
         viewModel.isResumed = true
     }
 
+    override fun onPause() {
+        viewModel.isResumed = false
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding to viewLifecycleOwner drops the callback when the view is destroyed, so
