@@ -595,6 +595,7 @@ class PartnerAdapter(
                         // The leg-int listener is attached only when the partner has leg-int
                         // purposes.
                         if(analyticsData.legIntPurposes.isNotEmpty()) {
+                            legIntSwitchLayout.isVisible = true
                             legIntSwitch.setOnCheckedChangeListener(null)
                             legIntSwitch.isChecked = data.isLegIntChecked
                             legIntSwitch.setOnCheckedChangeListener { _, _ ->
