@@ -45,7 +45,7 @@ class d_2(
     @JvmStatic
     fun b(ch: Char, expression: String, builder: StringBuilder): String {
       // Returns the builder's whole text, including anything it already held.
-      builder.append(ch)
+      builder.append(ch).append(expression)
       return builder.toString()
     }
 
