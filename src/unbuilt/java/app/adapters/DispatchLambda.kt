@@ -114,7 +114,7 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
                     val interstitial = this_entry.currentInterstitial()
                     // An interstitial that is on screen is left alone, and so are its preloaded
                     // units.
-                    if (interstitial != null && !interstitial.isShowing) {
+                    if (interstitial == null || !interstitial.isShowing) {
                         // Drop the preloaded units while no interstitial is on screen
                         val preload = this_entry.preloader
                         preload.activeUnit?.destroy()
