@@ -15,8 +15,7 @@ class RewardedConfigLogger : ConfigLogger() {
         val log = RewardedLog
         if (log.enabled) {
             // The raw string keeps its indentation and blank first and last lines as written. The
-            // post-bid Reuse and Pound lines print raw Boolean values instead of formatFlag
-            // output.
+            // post-bid Reuse and Pound lines use formatFlag output like the other flag lines.
             log.logger.log(
                 Level.INFO,
                 """ 
@@ -26,8 +25,8 @@ class RewardedConfigLogger : ConfigLogger() {
             -CustomFloor(${formatFloor(config.rewarded().mediator().customFloor())})
             -Reuse(${formatFlag(config.rewarded().mediator().isReuseEnabled())})
         DalvaVel(${formatFlag(config.rewarded().dalvaVel().isEnabled)})
-            -Reuse(${config.rewarded().dalvaVel().isReuseEnabled()})
-            -Pound(${config.rewarded().dalvaVel().pound().isEnabled})
+            -Reuse(${formatFlag(config.rewarded().dalvaVel().isReuseEnabled())})
+            -Pound(${formatFlag(config.rewarded().dalvaVel().pound().isEnabled)})
             -AdMob(${formatNetwork(config.adMob().rewardedDalvaVel())})
             -BidMachine(${formatNetwork(config.bidMachine().rewardedDalvaVel())})
             -Unity(${formatNetwork(config.unity().rewardedDalvaVel())})
