@@ -38,8 +38,8 @@ internal class MediatorAuction<AdT : Ad, MediatorParams>(
     private val tag: String = "[${MediatorAuction::class.java.simpleName}]"
 
     /**
-     * resolveResult returns this first when it is set; only the branch where the main load failed
-     * stores a value here.
+     * resolveResult returns this first when it is set; the first result it resolves is stored
+     * here.
      */
     private var auctionResult: Result<AdT>? = null
 
@@ -129,7 +129,7 @@ internal class MediatorAuction<AdT : Ad, MediatorParams>(
                     auctionResult = result
                     result
                 }
-            }
+            }.also { auctionResult = it }
         }
     }
 
@@ -175,7 +175,8 @@ internal class MediatorAuction<AdT : Ad, MediatorParams>(
 
     /**
      * force skips both readiness checks. Without force: if main is not ready, it returns
-     * Pending(0) when bidding is enabled, or Idle. If waitBidding is on and bidding is not ready,
+     * Pending(0) when bidding is enabled, or Idle. If bidding is enabled with waitBidding on and
+     * bidding is not ready,
      * it returns Skipped(0). Otherwise it cancels the loads and resolves with both loaders'
      * interrupt results.
      */
@@ -193,7 +194,8 @@ internal class MediatorAuction<AdT : Ad, MediatorParams>(
                     AuctionResult.Idle
                 }
             } else {
-                if (!force && biddingConfig.waitBidding() && !biddingLoader.isReady()) {
+                if (!force && biddingConfig.isEnabled() && biddingConfig.waitBidding() &&
+                    !biddingLoader.isReady()) {
                     logInfo { "$tag INTERRUPTION SKIPPED ACCORDING TO CONDITIONS (waitBidding == true && biddingLoader still has no result)" }
                     AuctionResult.Skipped(0)
                 } else {
