@@ -25,9 +25,7 @@ class ActionRunner(
     private val branch: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
-        val branch0 = this.context
-        val branch1 = this.branch
-        when (branch1) {
+        when (branch) {
             0 -> {
                 val scheduler = Schedulers.computation()
                 // The first tick comes after 10 s and then one every 10 s, on the computation
@@ -36,17 +34,17 @@ class ActionRunner(
                 // is kept on the tracker so that SpentTimeToggleCollector can stop the interval.
                 Observable.interval(10L, 10L, TimeUnit.SECONDS, scheduler)
                     .subscribeOn(scheduler)
-                    .subscribe(SwitchedConsumer(SwitchedMapper1(branch0 as SpentTimeTracker, 0), 0))
+                    .subscribe(SwitchedConsumer(SwitchedMapper1(context as SpentTimeTracker, 0), 0))
                     .let {
-                        (branch0 as SpentTimeTracker).timerDisposable?.dispose()
-                        (branch0 as SpentTimeTracker).timerDisposable = it
+                        (context as SpentTimeTracker).timerDisposable?.dispose()
+                        (context as SpentTimeTracker).timerDisposable = it
                         return Unit
                     }
             }
 
             1 -> {
 
-                with(branch0 as GdprConsentManager) {
+                with(context as GdprConsentManager) {
                     // Consent is refreshed only when the region setting came from the server; any
                     // other source leaves it unchanged.
                     if (regionSettings.getSource() == RegionSource.SERVER) {
@@ -57,7 +55,7 @@ class ActionRunner(
             }
 
             2 -> {
-                with(branch0 as DeviceInfoProvider) {
+                with(context as DeviceInfoProvider) {
                     val size = ScreenUtils.getScreenSize(this.context)
                     return DeviceInfoProvider.formatResolution(size)
                 }
@@ -65,7 +63,7 @@ class ActionRunner(
 
             3 -> {
 
-                with(branch0 as AdController) {
+                with(context as AdController) {
 
                     // The current ad is closed if there is one. The resumed activity is then
                     // finished only if it is an ad activity, so non-ad screens stay open.
@@ -84,7 +82,7 @@ class ActionRunner(
             }
 
             4 -> {
-                return (branch0 as Array<*>).iterator()
+                return (context as Array<*>).iterator()
             }
 
             else -> {
@@ -94,7 +92,7 @@ class ActionRunner(
                     swapLog.delegate.log(Level.CONFIG, "[Swap] Timer finish")
                 }
 
-                with(branch0 as SwapTimer) {
+                with(context as SwapTimer) {
                     // The timer reference is cleared before onFinish runs, so onFinish sees no
                     // active timer.
                     timer = null

@@ -35,21 +35,19 @@ class SwitchedFunction1(
     private val branch: Int
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
-        val branch0 = this.context
-        val branch1 = this.branch
-        when (branch1) {
+        when (branch) {
             0 -> {
 
                 val l = o as Long
                 // The argument is a count of seconds. At 1800 only the 30-minute event fires, at
                 // 3600 the 30- and 60-minute events both fire, and at 7200 all three fire.
-                val branch = l % 1800L
+                val remainder = l % 1800L
 
-                with(branch0 as SpentTimeTracker) {
+                with(context as SpentTimeTracker) {
 
                     // The checks are independent rather than exclusive, so one value can send
                     // several events; a value of 0 passes all three.
-                    if (branch == 0L) {
+                    if (remainder == 0L) {
                         val name = "ad_spent30mins"
                         val params = Bundle()
                         Analytics.instance.send(Event(name, params))
@@ -72,28 +70,28 @@ class SwitchedFunction1(
 
             1 -> {
 
-                (branch0 as GdprConsentManager).update()
+                (context as GdprConsentManager).update()
                 return Unit
             }
 
             2 -> {
                 val b = o as Boolean
 
-                (branch0 as AdsInitializer).initCompletable.onComplete()
+                (context as AdsInitializer).initCompletable.onComplete()
                 return Unit
             }
 
             3 -> {
                 val id = o as String?
 
-                (branch0 as app.device.telemetry.DeviceInfoProvider).advertisingId = id
+                (context as app.device.telemetry.DeviceInfoProvider).advertisingId = id
                 return Unit
             }
 
             4 -> {
                 val config = o as EtsConfig?
 
-                with(branch0 as EtsController) {
+                with(context as EtsController) {
 
                     _config = config
                     // The config must not be null: a null value passes the nullable cast, is
@@ -125,7 +123,7 @@ class SwitchedFunction1(
             5 -> {
                 val groupIndex = o as Int
 
-                with(branch0 as iw.g) {
+                with(context as iw.g) {
                     val matcher = a.a
                     // Matcher.start and Matcher.end return -1 for a group that took no part in the
                     // match, so a negative range.first yields null instead of a group.
@@ -141,14 +139,14 @@ class SwitchedFunction1(
 
             6 -> {
                 // Only ACCEPTED counts as true; every other status gives false.
-                return (branch0 as ConsentSyncController).usState.getPrivacyState() == PrivacyState.ACCEPTED
+                return (context as ConsentSyncController).usState.getPrivacyState() == PrivacyState.ACCEPTED
             }
 
             7 -> {
 
                 val client = o as BillingClient
 
-                with(branch0 as AutoRestoreManager) {
+                with(context as AutoRestoreManager) {
                     val purchaseLoader = billingManager.purchaseLoader
                     val purchasesInApp = purchaseLoader.observePurchases("inapp")
                     val purchasesSubs = purchaseLoader.observePurchases("subs")
@@ -180,7 +178,7 @@ class SwitchedFunction1(
                 if (syncLog.enabled) {
                     syncLog.delegate.log(Level.CONFIG, "[Sync] POST_FORCE consent change detected")
                 }
-                with(branch0 as PostForceConsentHandler) {
+                with(context as PostForceConsentHandler) {
                     // The Unit argument only signals that the change happened; the handler records
                     // it by setting the post-force flag.
                     consentSyncSettings.postForceFlag().set(true)

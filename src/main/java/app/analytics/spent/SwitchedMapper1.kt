@@ -19,13 +19,11 @@ class SwitchedMapper1(
     private val branch: Int
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
-        val branch0 = this.context
-        val branch1 = this.branch
-        when (branch1) {
+        when (branch) {
             0 -> {
 
                 val l = o as Long
-                (branch0 as SpentTimeTracker).let {
+                (context as SpentTimeTracker).let {
                     // Each call adds exactly 10, which matches the 10-second interval that
                     // ActionRunner branch 0 sets up.
                     it.settings.spentTime = it.settings.spentTime + 10L
@@ -34,7 +32,7 @@ class SwitchedMapper1(
             }
 
             1 -> {
-                val state = o as Boolean?; (branch0 as GdprConsentManager).let {
+                val state = o as Boolean?; (context as GdprConsentManager).let {
                     // The event carries only the parameters that the analytics logger appends.
                     val e = CustomEvent.Builder("gdpr_lat_state_changed")
                     it.analyticsLogger.eventParams.appendTo(e)
@@ -48,13 +46,13 @@ class SwitchedMapper1(
             2 -> {
 
                 val alias = o as String
-                (branch0 as PartnersStore).addAlias(alias)
+                (context as PartnersStore).addAlias(alias)
                 return Unit
             }
 
             3 -> {
                 val s = o as String
-                with(branch0 as String) {
+                with(context as String) {
                     val invoke = s.isBlank()
                     return if (invoke) {
                         // When s is blank, the longer of s and the context is returned, with s
@@ -69,12 +67,12 @@ class SwitchedMapper1(
 
             4 -> {
                 val value = o as Boolean
-                return ConsentFlagObserver.onFlagChanged(branch0 as ConsentFlagObserver, value)
+                return ConsentFlagObserver.onFlagChanged(context as ConsentFlagObserver, value)
             }
 
             else -> {
 
-                return (branch0 as IronSourceFragment).iabConsentConsumer(o as ConsentAds)
+                return (context as IronSourceFragment).iabConsentConsumer(o as ConsentAds)
             }
         }
     }
