@@ -82,14 +82,14 @@ class MaxAdInfo(
             val placement: String? = ad.placement
             val pricePoint: String? = ad.getAdValue("amazon_price_point")
             val adSource: String? = if (!StringUtils.isEmpty(pricePoint)
-                    && AdNetworkMapper.fromName(ad.networkName) == AdNetwork.Amazon) {
+                    && network == AdNetwork.Amazon) {
                 pricePoint
             } else {
                 ad.networkPlacement
             }
             val hashedBidderId: String? = ad.getAdValue("amazon_hashed_bidder_id")
             val extras: String? = if (!StringUtils.isEmpty(hashedBidderId)
-                    && AdNetworkMapper.fromName(ad.networkName) == AdNetwork.Amazon) {
+                    && network == AdNetwork.Amazon) {
                 hashedBidderId
             } else {
                 ad.getAdValue("dsp_name")
