@@ -118,16 +118,13 @@ internal class MediatorAuction<AdT : Ad, MediatorParams>(
                 } else {
                     // With main failed, the bidding result is returned as it is when bidding is
                     // enabled, even if it also failed.
-                    val result = if (biddingConfig.isEnabled()) {
+                    if (biddingConfig.isEnabled()) {
                         logInfo { "$tag ENABLE USE BIDDING WITHOUT MAIN" }
                         biddingResult
                     } else {
                         logFine { "$tag AUCTION FAILED RETURN FAILURE" }
                         failureResult
                     }
-
-                    auctionResult = result
-                    result
                 }
             }.also { auctionResult = it }
         }
