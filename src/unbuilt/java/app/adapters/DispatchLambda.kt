@@ -1,9 +1,9 @@
 /*
- * Routes a one-argument callback to one of twelve behaviours picked by the arity code fixed at
- * construction, casting the captured target f and the argument p1 to the types that branch
+ * Routes a one-argument callback to one of twelve behaviours picked by the kind fixed at
+ * construction, casting the captured owner and the argument p1 to the types that branch
  * expects. Branches do one of four things: build a deferred pipeline (purchase token and event
  * lookup), push a value into an emitter owned by the target, change the target's state, or log and
- * report. A wrong pairing of arity with target or argument fails with ClassCastException at the
+ * report. A wrong pairing of kind with target or argument fails with ClassCastException at the
  * first cast. Branches that only have side effects return Unit, so a caller needing a value must
  * be paired with a branch that returns one.
  */
@@ -47,17 +47,17 @@ import io.bidmachine.media3.exoplayer.analytics.v_2
 
 import java.util.logging.Level
 
-/** Single-argument function whose body is selected by [arity]; [f] is the captured receiver. */
-class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
+/** Single-argument function whose body is selected by [kind]; [owner] is the captured receiver. */
+class DispatchLambda(val owner: Any, val kind: Int) : (Any?) -> Any? {
     /**
-     * Codes outside 0 to 10 all fall to the final screenshot branch, so an unknown arity does not
+     * Codes outside 0 to 10 all fall to the final screenshot branch, so an unknown kind does not
      * fail at the when but at the Uri cast.
      */
     override fun invoke(p1: Any?): Any? {
-        when (arity) {
+        when (kind) {
             0 -> {
                 val item = p1 as Purchase
-                val this_entry = f as PurchaseManager
+                val this_entry = owner as PurchaseManager
                 val request = PurchaseTokenRequest(item.purchaseToken)
                 val bufferSize = FlowStream.bufferSize
                 val source = JustStream(request)
@@ -74,7 +74,7 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val it = p1 as Boolean
-                val this_entry = f as LifecycleTracker
+                val this_entry = owner as LifecycleTracker
                 this_entry.changes.emit(Unit)
                 // The flag is returned unchanged, so this acts as a pass-through that emits a
                 // change for both true and false.
@@ -82,28 +82,28 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val it = p1 as AdvertisingIdClient.Info
-                val this_entry = f as DeviceInfoCollector
+                val this_entry = owner as DeviceInfoCollector
                 // Stores the limit-ad-tracking flag from the advertising id info on the collector.
                 this_entry.trackingLimited = it.isLimitAdTrackingEnabled
                 return Unit
             }
             3 -> {
                 val code = p1 as Signal?
-                val this_entry = f as SignalHub
+                val this_entry = owner as SignalHub
                 // A null signal throws NullPointerException at the first listener, but passes
                 // silently when there are no listeners.
                 this_entry.listeners.forEach { it.onSignal(code!!) }
                 return Unit
             }
             4 -> {
-                val this_entry = f as ConsentSyncController
+                val this_entry = owner as ConsentSyncController
                 // The argument is ignored; the result is the updates source of the US consent
                 // settings.
                 return this_entry.usState.settings.updates
             }
             5 -> {
                 val hasConsent = p1 as Boolean
-                val this_entry = f as AdController
+                val this_entry = owner as AdController
                 if (hasConsent) {
                     this_entry.enable()
                 } else {
@@ -126,9 +126,9 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
                         preload.queuedUnit?.destroy()
                         preload.queuedUnit = null
                     }
-                    val alertDialog = this_entry.rewarded
+                    val rewarded = this_entry.rewarded
                     // The rewarded unit is cleared only when it exists and is not showing.
-                    if (alertDialog != null && !alertDialog.isShowing) {
+                    if (rewarded != null && !rewarded.isShowing) {
                         this_entry.setRewarded(null)
                     }
                 }
@@ -140,12 +140,12 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
                 if (logger.enabled) {
                     logger.delegate.log(Level.SEVERE, "Unable to initialize modules-analytics", error)
                 }
-                (f as ModulesInitializer).emitter.onError(error)
+                (owner as ModulesInitializer).emitter.onError(error)
                 return Unit
             }
             7 -> {
                 val eventId = p1 as Long
-                val this_entry = f as EventDispatcher
+                val this_entry = owner as EventDispatcher
                 // The lookup runs on the background pool; on failure the fallback step takes over,
                 // and the result handler is keyed to the same event id.
                 val scheduled = CallableStep(EventLookup(this_entry, eventId)).runOn(WorkerPools.background)
@@ -159,18 +159,18 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
                 if (logger.enabled) {
                     logger.delegate.log(Level.INFO, "Battery isCharging: $isCharging")
                 }
-                val this_entry = f as BatteryMonitor
+                val this_entry = owner as BatteryMonitor
                 this_entry.chargingState.emit(isCharging)
                 return Unit
             }
             9 -> {
-                val this_entry = f as StartupTracker
+                val this_entry = owner as StartupTracker
                 this_entry.markStarted()
                 return Unit
             }
             10 -> {
                 val it = p1 as LifecycleEvent
-                val this_entry = f as TikTokFragment
+                val this_entry = owner as TikTokFragment
                 return TikTokFragment.a(this_entry, it)
             }
             else -> {
@@ -181,7 +181,7 @@ class DispatchLambda(val f: Any, val arity: Int) : (Any?) -> Any? {
                     // bundle.
                     logger.delegate.log(Level.INFO, "New screenshot detected: $uri")
                 }
-                val this_entry = f as ScreenshotObserver
+                val this_entry = owner as ScreenshotObserver
                 val analytics = this_entry.analytics
                 val bundle = Bundle()
                 val event = com.lorrafen.analytics.event.c_2("ad_screenshot_taken", bundle)
