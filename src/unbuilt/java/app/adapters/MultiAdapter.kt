@@ -1,5 +1,5 @@
 /*
- * Lets one object stand in for several single-method callback interfaces. The arity code picks the
+ * Lets one object stand in for several single-method callback interfaces. The kind picks the
  * branch inside get and apply, while invoke, test and accept each have a single fixed behaviour.
  * Most branches forward to a wrapped DispatchLambda, filter or factory and cast the result to the
  * type the interface expects, so a mismatched target fails with ClassCastException.
@@ -40,38 +40,38 @@ import sessions.SessionEvents
 
 import transforms.SourceFactory
 
-/** Adapter for several callback interfaces; [arity] selects the behaviour, [f] is the wrapped target. */
-class MultiAdapter(val f: Any, val arity: Int) :
+/** Adapter for several callback interfaces; [kind] selects the behaviour, [owner] is the wrapped target. */
+class MultiAdapter(val owner: Any, val kind: Int) :
     ObjectFunction<Any?, Any?>, ObjectPredicate<Any?>, NonNullConsumer<Any?>, LazyValue<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>, Transformer<Any?, Any?> {
     /**
-     * Only arity 3 and 4 have their own branches; every other code takes the default branch and
-     * needs f to be the player activity.
+     * Only kinds 3 and 4 have their own branches; every other code takes the default branch and
+     * needs owner to be the player activity.
      */
     override fun get(): Any? {
-        when (arity) {
+        when (kind) {
             3 -> {
-                return z_2.b_2.a(f as BidToken)
+                return z_2.b_2.a(owner as BidToken)
             }
             4 -> {
-                return VisibilityTrackerImpl.f(f as String)
+                return VisibilityTrackerImpl.f(owner as String)
             }
             else -> {
-                return VideoPlayerActivity.a(f as VideoPlayerActivity)
+                return VideoPlayerActivity.a(owner as VideoPlayerActivity)
             }
         }
     }
 
     override fun invoke(p1: Any?, p2: FlagSet?) {
-        io.bidmachine.media3.exoplayer.y_2.B(f as io.bidmachine.media3.exoplayer.y_2, p1 as Player.Listener, p2)
+        io.bidmachine.media3.exoplayer.y_2.B(owner as io.bidmachine.media3.exoplayer.y_2, p1 as Player.Listener, p2)
     }
 
     /**
-     * The wrapped lambda must return a Boolean: with its arity 1 pass-through, test(true) gives
+     * The wrapped lambda must return a Boolean: with its kind 1 pass-through, test(true) gives
      * true, while a branch returning Unit fails the cast.
      */
     override fun test(p1: Any?): Boolean {
-        return (f as DispatchLambda).invoke(p1) as Boolean
+        return (owner as DispatchLambda).invoke(p1) as Boolean
     }
 
     /**
@@ -80,19 +80,19 @@ class MultiAdapter(val f: Any, val arity: Int) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(p1: Any?) {
-        (f as BlockingQueue<VastResult>).add(p1 as VastResult)
+        (owner as BlockingQueue<VastResult>).add(p1 as VastResult)
     }
 
     /**
      * Codes without their own branch (1 to 6, 12 and up) go to the SourceFactory default.
      */
     override fun apply(p1: Any?): Any? {
-        when (arity) {
+        when (kind) {
             0 -> {
-                return (f as DispatchLambda).invoke(p1) as StreamSource
+                return (owner as DispatchLambda).invoke(p1) as StreamSource
             }
             7 -> {
-                return (f as DispatchLambda).invoke(p1) as List<*>
+                return (owner as DispatchLambda).invoke(p1) as List<*>
             }
             8 -> {
                 val ap = p1 as SessionEvent
@@ -107,11 +107,11 @@ class MultiAdapter(val f: Any, val arity: Int) :
                 return tc
             }
             9 -> {
-                return (f as EventFilter).invoke(p1) as Boolean
+                return (owner as EventFilter).invoke(p1) as Boolean
             }
             10 -> {
                 val it = p1 as Throwable
-                val this_entry = f as BatchScheduler
+                val this_entry = owner as BatchScheduler
                 val logger = this_entry.log
                 if (logger.enabled) {
                     logger.delegate.log(Level.SEVERE, "[BATCH] Error on batch send, error ${it.message}, waiting", it)
@@ -120,10 +120,10 @@ class MultiAdapter(val f: Any, val arity: Int) :
                 return -1
             }
             11 -> {
-                return (f as DispatchLambda).invoke(p1) as ValueSource
+                return (owner as DispatchLambda).invoke(p1) as ValueSource
             }
             else -> {
-                return (f as SourceFactory).invoke(p1) as ValueSource
+                return (owner as SourceFactory).invoke(p1) as ValueSource
             }
         }
     }
