@@ -27,7 +27,7 @@ class BannerInfoProvider : EventParamsProvider {
         val log = BannerLog
         // The message is built only when banner logging is on.
         if (log.enabled) {
-            log.logger.log(Level.FINE, "[BannerInfoProvider] adaptiveType updated: ${j_2.m(type)}")
+            log.logger.log(Level.FINE, "[BannerInfoProvider] adaptiveType updated: ${j_2.adaptiveTypeName(type)}")
         }
         adaptiveType = type
     }

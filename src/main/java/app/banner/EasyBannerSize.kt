@@ -28,7 +28,7 @@ class EasyBannerSize(val width: Int, val height: Int, val adaptiveType: Int) {
     }
 
     override fun toString(): String {
-        return "EasyBannerSize(width=$width, height=$height, adaptiveType=${j_2.m(adaptiveType)})"
+        return "EasyBannerSize(width=$width, height=$height, adaptiveType=${j_2.adaptiveTypeName(adaptiveType)})"
     }
 
 }

@@ -163,7 +163,7 @@ class j_2 :
         }
 
         @JvmStatic
-        fun m(size: Int): String {
+        fun adaptiveTypeName(size: Int): String {
             // Sizes outside 1 to 3 return the four-letter string "null", not a null reference.
             return when (size) {
                 1 -> "STANDARD"
