@@ -26,8 +26,6 @@ import logs.ConfigLog
 import preferences.SharedPreferencesFactory
 import coroutine.scope.CoroutineScopes
 import storage.PreferenceStore
-import yv.d
-import yv.g1_2
 
 internal class ConfigSettings(
     context: Context
@@ -152,7 +150,7 @@ internal class ConfigSettings(
                     }
                 }
 
-                configFlow.value.d(newConfig)
+                configFlow.value.tryEmit(newConfig)
             }
 
             ConfigResult.Success(isChanged, newConfig)
@@ -181,8 +179,8 @@ internal class ConfigSettings(
         prefs.backend(JsonSerializer(ListSerializer(ConfigCacheItem.serializer())))
     }
 
-    val configFlow: Lazy<g1_2> = lazy {
-        MutableSharedFlow<ConfigDto>(replay = 1) as g1_2
+    val configFlow: Lazy<MutableSharedFlow<ConfigDto>> = lazy {
+        MutableSharedFlow<ConfigDto>(replay = 1)
     }
 
     suspend fun getConfig(): ConfigDto = withContext(dispatcher) {

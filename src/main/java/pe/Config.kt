@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import logs.ConfigLog
 import okhttp3.Request
 import singleton.SingletonHolder
-import yv.d
 
 /**
  * The remote config. Once made, it publishes the stored config, then fetches the config and the
@@ -29,7 +28,7 @@ class Config private constructor(context: Context) {
 
     init {
         CoroutineScopes.ioScope.launch {
-            runCatching { settings.getConfig() }.onSuccess { settings.configFlow.value.d(it) }
+            runCatching { settings.getConfig() }.onSuccess { settings.configFlow.value.tryEmit(it) }
             fetch(CONFIG_URL, ConfigSettings.KEY_CONFIG_ETAG) { body, etag ->
                 val result = settings.saveConfig(body, etag, onError = {})
                 if (result.isChanged) updates.emit(Unit)
