@@ -7,7 +7,7 @@ import dk.ErrorConsumer
 import dx.ValueCallback
 import java.util.concurrent.TimeUnit
 
-class AnrDetector : tt.o_2<AnrEvent>, vt.b {
+class AnrDetector : tt.o_2<AnrEvent>, io.reactivex.rxjava3.disposables.Disposable {
     val timeoutMs = 5000L
     val delayMs = 500L
     val events = uu.d<Unit>()
@@ -27,7 +27,7 @@ class AnrDetector : tt.o_2<AnrEvent>, vt.b {
             disposables.b(d1)
             // Watches events with a 5000 ms window; the fallback builds an AnrEvent from the main
             // thread stack, which ActionLambda kind 0 logs and passes to the listener.
-            val d2 = eu.s_2(eu.c(events.v(tt.a_2.MISSING), timeoutMs, m, s), com.applovin.impl.sdk.ad.j_2(DispatchLambda(this, 0), 4))
+            val d2 = eu.s_2(eu.c(events.v(io.reactivex.rxjava3.core.BackpressureStrategy.MISSING), timeoutMs, m, s), com.applovin.impl.sdk.ad.j_2(DispatchLambda(this, 0), 4))
                 .i(ErrorConsumer(ActionLambda(listener, 0), 3), au.a_2.e, au.a_2.c)
             disposables.b(d2)
         }

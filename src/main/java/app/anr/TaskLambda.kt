@@ -20,7 +20,7 @@ class TaskLambda(val owner: Any, val kind: Int) : () -> Any? {
             it.eventSink.invoke(AnrEvent(it.elapsedSinceHeartbeat, Looper.getMainLooper().thread.stackTrace))
             AppLogging.log.run { if (enabled) logger.log(Level.INFO, "[AnrInterceptor] event saved [${it.elapsedSinceHeartbeat}ms]") }
         }
-        1 -> owner.let { s -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(s as xu.i_2<*>).viewModelStore }
+        1 -> owner.let { s -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(s as Lazy<*>).viewModelStore }
         2 -> (owner as AnalyticsSession).let {
             TermsLogging.log.run { if (enabled) logger.log(Level.CONFIG, "Terms flow completed") }
             // Pending subject events go to SessionListener before the subject is completed and

@@ -140,7 +140,7 @@ class ConfigLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
                     val events = sender.repository.events
                     val sendAction = SenderLambda(sender, 6)
                     val mapper = com.applovin.impl.sdk.nativeAd.c(sendAction, 13)
-                    val disposable: vt.b = hu.o_2(events, mapper).r()
+                    val disposable: io.reactivex.rxjava3.disposables.Disposable = hu.o_2(events, mapper).r()
                     sender.disposable.set(disposable)
                 } else {
                     val level = Level.INFO

@@ -2,7 +2,7 @@ package app.stability
 
 import completion.CompletionSource
 
-class InitTask(val target: Any, val type: Int) : yt.a_2 {
+class InitTask(val target: Any, val type: Int) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (type) {
             0 -> {

@@ -21,7 +21,7 @@ class LazyLambda(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (source as StabilityTrackerImpl).config.details
-            1 -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(source as xu.i_2<ViewModelStoreOwner>).viewModelStore
+            1 -> FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(source as Lazy<ViewModelStoreOwner>).viewModelStore
             // Kind 2 passes the pending urls to context.c once, then clears them, so later calls
             // do nothing until urls is set again.
             2 -> {

@@ -10,14 +10,14 @@ import vv.l0
 
 import yv.c1_2
 
-class TaskRunner(val target: Any, val type: Int) : yt.a_2 {
+class TaskRunner(val target: Any, val type: Int) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (type) {
             // Type 0 feeds the tracker's settings commands through MappedFlow into
             // AnrStopCollector and launches the result in the app scope.
             0 -> {
                 val tracker = target as StabilityTrackerImpl
-                val commands: yv.i_2<Int> = tracker.settings.observe(true)
+                val commands: kotlinx.coroutines.flow.Flow<Int> = tracker.settings.observe(true)
                 val distinctCommands = yv.k_2.h(MappedFlow(commands))
                 val d = c1_2(
                     AnrStopCollector(tracker),

@@ -1,3 +1,0 @@
-package xu
-
-typealias i_2<T> = Lazy<T>

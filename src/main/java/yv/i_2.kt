@@ -1,5 +1,0 @@
-package yv
-
-import kotlinx.coroutines.flow.Flow
-
-typealias i_2<T> = Flow<T>
