@@ -20,7 +20,7 @@ import io.bidmachine.utils.lazy.LazyValue
 class ConfigProvider(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : mu.f<Any, Any?>, LazyValue<Any?>, ExoPlayerImplInternal.PlaybackInfoUpdateListener {
+) : reactive.Mapper, LazyValue<Any?>, ExoPlayerImplInternal.PlaybackInfoUpdateListener {
 
     override fun apply(source: Any): Any? {
         // Kind 0 expects an EventMapper target and a ServerEventsResponse source, so it turns a

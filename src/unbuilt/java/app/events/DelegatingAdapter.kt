@@ -36,7 +36,7 @@ import xm.u_2
 class DelegatingAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : mu.f<Any, Any?>,
+) : reactive.Mapper,
     VideoFrameReleaseHelper.DisplayHelper.Listener,
     LazyValue<Any?>,
     ListenerSet.Event<Any?>,

@@ -36,7 +36,7 @@ import io.bidmachine.y0_2
 class CallbackAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : mu.f<Any?, Any?>,
+) : reactive.Mapper,
     j4_2.b_2,
     Function<Any?, Any?>,
     mm.e<Any?, Any?>,

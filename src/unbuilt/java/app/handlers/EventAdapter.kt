@@ -39,7 +39,7 @@ class EventAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : mu.b_2<Any, Any, Any?>,
-    mu.f<Any?, Any?>,
+    reactive.Mapper,
     Function<Any?, Any?>,
     ViewUtils.OnApplyWindowInsetsListener,
     LazyValue<Any?>,

@@ -61,7 +61,7 @@ public class MaxRewardedMediatorManager(dependencies: MaxRewardedDi) : RewardedM
         return maxWrapper.isInitialized() && config.isEnabled()
     }
 
-    override fun getNetworkConfig(): hu.b_2 {
+    override fun getNetworkConfig(): config.AdNetworkConfig {
         return maxWrapper.networkConfig
     }
 

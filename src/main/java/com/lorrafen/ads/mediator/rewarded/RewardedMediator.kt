@@ -43,7 +43,7 @@ interface RewardedMediatorManager {
 
 /** The mediator's network config and its events. */
 interface RewardedMediatorProvider {
-    fun getNetworkConfig(): hu.b_2
+    fun getNetworkConfig(): config.AdNetworkConfig
 
     fun getEventFlow(): hu.n_2<Unit>
 }
