@@ -23,9 +23,9 @@ import io.bidmachine.media3.exoplayer.source.chunk.ChunkExtractor
 import io.bidmachine.media3.exoplayer.source.chunk.MediaParserChunkExtractor
 import io.bidmachine.media3.extractor.TrackOutput
 import java.lang.reflect.Constructor
-import kotlin.jvm.internal.o0_2
-import kotlin.jvm.internal.p_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -136,16 +136,16 @@ class j_2 :
             name: String,
             signature: String,
             flags: Int,
-            factory: o0_2
+            factory: ReflectionFactory
         ): KMutableProperty1<*, *> {
-            val propertyReference1 = w_2(owner, name, signature, flags)
+            val propertyReference1 = MutablePropertyReference1Impl(owner, name, signature, flags)
             return factory.mutableProperty1(propertyReference1)
         }
 
         @JvmStatic
         fun j(identifier: String, fqName: FqName, message: String): FqName {
             val child = fqName.child(Name.identifier(identifier))
-            p_2.e(child, message)
+            Intrinsics.checkNotNullExpressionValue(child, message)
             return child
         }
 
