@@ -56,9 +56,8 @@ class PurchaseFlow(
         val client = requireNotNull(billingClient)
         val networkResult = client.launchBillingFlow(activity, billingFlowParams)
         val responseCode = networkResult.responseCode
-        // In Play Billing, 0 is BillingResponseCode.OK. Completion here means only that the flow
-        // was launched, not that the purchase finished.
-        if (responseCode == 0) {
+        // Completion here means only that the flow was launched, not that the purchase finished.
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
             emitter.onComplete()
         } else {
             emitter.onError(BillingException.fromCode(responseCode))

@@ -18,9 +18,8 @@ public final class AnalyticsEventListener {
     public final void handleMessage(int id, @Nullable Bundle extras) {
         Locale locale = Locale.US;
         String message = "Analytics listener received message. ID: " + id + ", Extras: " + extras;
-        // Level 2 is Log.VERBOSE, so the message is logged only when verbose logging is on for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message is logged only when verbose logging is on for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // A null extras bundle carries no event and is ignored: the message above tolerates

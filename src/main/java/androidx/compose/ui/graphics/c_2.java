@@ -28,7 +28,7 @@ public final class c_2 {
     }
 
     public static void f(MediaPlayer mediaPlayer, long position) {
-        // The seek mode is fixed at 1. Callers choose only the position.
-        mediaPlayer.seekTo(position, 1);
+        // Callers choose only the position.
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_NEXT_SYNC);
     }
 }

@@ -14,7 +14,6 @@ public final class d_2 {
     }
 
     public static void c(MediaPlayer mediaPlayer, long position) {
-        // The seek mode is fixed at 2.
-        mediaPlayer.seekTo(position, 2);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.ColorSpace;
 public final class e {
 
     public static void d(MediaPlayer mediaPlayer, long position) {
-        mediaPlayer.seekTo(position, 3);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 
     /**

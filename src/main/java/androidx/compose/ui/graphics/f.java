@@ -16,9 +16,8 @@ import android.app.job.JobWorkItem;
 public final class f {
 
     public static Intent b(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // The flags value is fixed at 4. The return value is a matching sticky Intent, or null if
-        // none exists.
-        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // The return value is a matching sticky Intent, or null if none exists.
+        return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void e(android.graphics.Canvas canvas, RectF rectF) {

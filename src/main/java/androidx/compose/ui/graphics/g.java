@@ -34,8 +34,8 @@ public final class g {
     }
 
     public static void i(Context context, IPMiBroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
-        context.registerReceiver(receiver, filter, 2);
+        // Other apps can send broadcasts to this receiver.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static NotificationChannel a(NotificationManager $this$offlineChannel) {

@@ -8,9 +8,8 @@ import android.content.IntentFilter;
 
 public final class i_2 {
     public static Intent b(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
-        // Returns the matching sticky intent, or null.
-        return context.registerReceiver(receiver, filter, 4);
+        // Only this app can deliver to the receiver. Returns the matching sticky intent, or null.
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void g(NotificationChannel $this$checkShowBadge) {

@@ -8,8 +8,8 @@ import android.os.Handler;
 
 public final class j_2 {
     public static Intent b(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
-        // Not exported (flag 4). onReceive runs on the handler's thread. No sender permission is
+        // Not exported. onReceive runs on the handler's thread. No sender permission is
         // required.
-        return context.registerReceiver(receiver, filter, null, handler, 4);
+        return context.registerReceiver(receiver, filter, null, handler, Context.RECEIVER_NOT_EXPORTED);
     }
 }

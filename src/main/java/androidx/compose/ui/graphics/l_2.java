@@ -8,16 +8,16 @@ import android.media.MediaPlayer;
 
 public final class l_2 {
     public static Intent c(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Exported receiver (flag 2). Returns the matching sticky intent, if there is one.
-        return context.registerReceiver(receiver, filter, 2);
+        // Exported receiver. Returns the matching sticky intent, if there is one.
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void f(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void g(MediaPlayer $this$seekToPreviousSync, long timeMs) {
-        // Mode 0 is MediaPlayer.SEEK_PREVIOUS_SYNC: the nearest sync frame at or before timeMs.
-        $this$seekToPreviousSync.seekTo(timeMs, 0);
+        // The nearest sync frame at or before timeMs.
+        $this$seekToPreviousSync.seekTo(timeMs, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 }

@@ -17,7 +17,7 @@ public final class t_2 {
     }
 
     public static void f(Context context, OrientationBroadcastReceiver orientationBroadcastReceiver, IntentFilter intentFilter) {
-        // The flags value is fixed at 4. The sticky Intent that is returned is discarded.
-        context.registerReceiver(orientationBroadcastReceiver, intentFilter, 4);
+        // The sticky Intent that is returned is discarded.
+        context.registerReceiver(orientationBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
