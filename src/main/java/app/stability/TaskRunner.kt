@@ -18,13 +18,13 @@ class TaskRunner(val target: Any, val type: Int) : io.reactivex.rxjava3.function
             0 -> {
                 val tracker = target as StabilityTrackerImpl
                 val commands: kotlinx.coroutines.flow.Flow<Int> = tracker.settings.observe(true)
-                val distinctCommands = yv.k_2.h(MappedFlow(commands))
+                val distinctCommands = nw.k_2.h(MappedFlow(commands))
                 val d = c1_2(
                     AnrStopCollector(tracker),
                     distinctCommands
                 )
                 val scope = AppScopes.scope
-                yv.k_2.p(d, l0.g(AppScopes.scope.coroutineContext, a1_2.c_3))
+                nw.k_2.p(d, l0.g(AppScopes.scope.coroutineContext, a1_2.c_3))
             }
             else -> {
                 // Any other type needs a SendingController target; logging happens only when
