@@ -28,7 +28,7 @@ class LazyDeviceProvider(@JvmField val receiver: Any?, @JvmField val id: Int) :
                 var point: Point? = null
                 // On API 30+ insets are subtracted from the window bounds, e.g. bounds 1080x2400
                 // with a 126 px bottom navigation bar give 1080x2274.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val windowManager = WindowUtils.getWindowManager(context.applicationContext)
                     val metrics = windowManager?.currentWindowMetrics
                     if (metrics != null) {

@@ -56,7 +56,7 @@ class ConsentDelegate(target: Any, @JvmField val kind: Int) : () -> Any? {
                 // From API 30 the callback follows the system default network. Older versions
                 // request every network with the internet capability, so the callback may fire for
                 // several networks.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     connectivityManager.registerDefaultNetworkCallback(DefaultNetworkCallback(receiver))
                 } else {
                     val callback = RequestNetworkCallback(receiver)
