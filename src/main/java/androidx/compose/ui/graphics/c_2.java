@@ -5,7 +5,9 @@
 package androidx.compose.ui.graphics;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 public final class c_2 {
@@ -19,12 +21,11 @@ public final class c_2 {
 
     public static NotificationChannel c(String name) {
         // The channel id and importance are fixed, and only the name comes from the caller.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static AudioFocusRequest.Builder e() {
-        // The focus gain value is fixed at 2.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static void f(MediaPlayer mediaPlayer, long position) {

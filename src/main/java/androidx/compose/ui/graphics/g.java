@@ -22,8 +22,8 @@ public final class g {
 
     public static Intent b(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, Handler handler) {
         // The permission is null, so any sender can deliver, and onReceive runs on the handler's
-        // thread. The flags are fixed at 4.
-        return context.registerReceiver(broadcastReceiver, intentFilter, null, handler, 4);
+        // thread. Only this app can deliver to it.
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, handler, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void g() {

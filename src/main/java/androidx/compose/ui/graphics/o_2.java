@@ -7,6 +7,7 @@ package androidx.compose.ui.graphics;
 
 import android.app.Application;
 import android.app.job.JobWorkItem;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -36,8 +37,8 @@ public final class o_2 {
 
     public static void g(Application application, BaseConnectionStatusWatcher.a_2 receiver, IntentFilter intentFilter) {
         // Registering on the Application ties the receiver to the process rather than to one
-        // activity. The flags value is fixed at 4.
-        application.registerReceiver(receiver, intentFilter, 4);
+        // activity.
+        application.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void i(StrictMode.ThreadPolicy.Builder builder) {

@@ -24,7 +24,6 @@ public final class u_2 {
     }
 
     public static void f(View view) {
-        // The autofill importance is fixed at 1.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }
