@@ -29,8 +29,9 @@ class VendorListProvider(val context: Context, private val settings: VendorListS
     /** Turns the JSON's lists, keyed by id, into the app's vendor list. */
     object Mapper {
         fun map(language: String, dto: VendorListDto): VendorListData {
-            val purposes = dto.purposes.orEmpty().values.map { VendorListData.Purpose(it.id, it.name, it.description) }
-            val specialPurposes = dto.specialPurposes.orEmpty().values.map { VendorListData.Purpose(it.id, it.name, it.description) }
+            fun toPurposes(list: Map<String, VendorListDto.PurposeDto>?) = list.orEmpty().values.map { Purpose(it.id, it.name, it.description) }
+            val purposes = toPurposes(dto.purposes)
+            val specialPurposes = toPurposes(dto.specialPurposes)
             fun pick(list: List<Purpose>, ids: List<Int>?) = ids.orEmpty().mapNotNull { id -> list.firstOrNull { it.id == id } }
             val vendors = dto.vendors.orEmpty().values.map {
                 VendorListData.Vendor(
@@ -40,8 +41,8 @@ class VendorListProvider(val context: Context, private val settings: VendorListS
             }
             return VendorListData(
                 dto.vendorListVersion, dto.tcfPolicyVersion, language, purposes, specialPurposes,
-                dto.features.orEmpty().values.map { VendorListData.Purpose(it.id, it.name, it.description) },
-                dto.stacks.orEmpty().values.map { VendorListData.Purpose(it.id, it.name, it.description) },
+                toPurposes(dto.features),
+                toPurposes(dto.stacks),
                 vendors,
             )
         }
