@@ -95,7 +95,7 @@ open class ConsentActivity : AppCompatActivity() {
     }
 
     suspend fun runExitAnimations() {
-        // Hides the dark overlay, waiting for its completion callback while it shows (a gone view
+        // Hides the dark overlay while it shows and waits for its completion callback (a gone view
         // runs no animation), then yields once on the main dispatcher so that queued main-thread
         // work gets a turn before the caller continues.
         if (binding.darkBackground.visibility == View.VISIBLE) {
@@ -104,8 +104,6 @@ open class ConsentActivity : AppCompatActivity() {
                     if (cont.isActive) cont.resume(Unit)
                 }
             }
-        } else {
-            animationsHelper.hideBackground(binding.darkBackground, null)
         }
 
         withContext(Dispatchers.Main) {
