@@ -138,11 +138,11 @@ class MaxAdInfo(
                 adUnitId = adUnitId,
                 creativeId = creativeId,
                 revenue = revenue,
-                extras = adSource,
+                extras = extras,
                 placement = placement,
                 network = network,
                 networkName = networkName,
-                adSource = extras,
+                adSource = adSource,
                 adapterType = adapterType,
                 customFloor = customFloor,
                 extra = extra

@@ -28,7 +28,8 @@ public class ImpressionAnalyticsTest {
         AdsHost.launchStarted();
 
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("ad_interstitial_impression_check")
-                && e.contains("revenue=2.5") && e.contains("network=MintegralCustom")));
+                && e.contains("revenue=2.5") && e.contains("network=MintegralCustom")
+                && e.contains("ad_source=inter_main")));
         AdjustAdRevenue revenue = Adjust.adRevenues.get(0);
         assertEquals(0.0025, revenue.revenue, 1e-9);
         assertEquals("USD level_end inter_main", revenue.currency + " " + revenue.placement + " " + revenue.unit);
