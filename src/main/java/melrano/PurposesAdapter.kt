@@ -291,7 +291,7 @@ class PurposesAdapter(
                                 )
                                 adapter = PurposeListAdapter(group.purposes, viewModel)
                                 // Spacing applies only to the listed inner view types. Change
-                                // animations are turned off so the range refresh redraws rows in
+                                // animations are turned off so the refresh redraws rows in
                                 // place without a crossfade.
                                 addItemDecoration(
                                     ItemSpacingDecoration(
@@ -302,9 +302,10 @@ class PurposesAdapter(
                             } else {
                                 (adapter as PurposeListAdapter).apply {
                                     // A rebound holder swaps in this group's list and redraws its
-                                    // rows instead of building a new adapter.
+                                    // rows instead of building a new adapter; the list may differ in
+                                    // length, so every row is redrawn.
                                     purposes = group.purposes
-                                    notifyItemRangeChanged(0, purposes.size)
+                                    notifyDataSetChanged()
                                 }
                             }
                         }
