@@ -20,7 +20,7 @@ import kotlin.jvm.internal.p_2
 import registry.DependencyContainer
 import registry.InstanceFactory
 
-class g(@JvmField val b: Int) :
+class g_2(@JvmField val b: Int) :
     FeatureManager.Callback, Predicate<Any>, com.vungle.ads.internal.util.e.a_2, InstanceFactory, EventSource.Listener {
     override fun onEvent(event: Event) {}
 

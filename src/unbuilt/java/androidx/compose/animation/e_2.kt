@@ -42,7 +42,7 @@ import tokens.TokenLog
 import java.util.logging.Level
 
 // Shared callback object: [kind] selects which call is made.
-class e(
+class e_2(
     val kind: Int
 ) : Function<Any?, Any?>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, Executable<Any?>, CacheKeyFactory, ListenerSet.Event<Any>, Consumer<Any>,
     InstanceFactory, OnFailureListener {

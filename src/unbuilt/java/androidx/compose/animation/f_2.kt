@@ -34,7 +34,7 @@ import kotlin.jvm.internal.p_2
 import org.json.JSONObject
 
 // Shared callback object: [kind] selects which call is made.
-class f(
+class f_2(
     val kind: Int
 ) : b7_2.b, o2_2.a_2, Function<Any?, Any?>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, LazyValue<Any?>,
     ListenerSet.Event<Any>, InstanceFactory, CheckedFunction<Any?, Any?>, com.smaato.sdk.core.util.fi.Function<Any?, Any?> {

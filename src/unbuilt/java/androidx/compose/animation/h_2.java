@@ -15,7 +15,7 @@ import failures.FailureHandler;
 
 import units.UnitValue;
 
-public final class h implements FeatureManager.Callback, ListenerSet.Event, FailureHandler {
+public final class h_2 implements FeatureManager.Callback, ListenerSet.Event, FailureHandler {
     /**
      * Opens two nested groups, outer then inner, and both stay open, so the caller must end them
      * inner first.
